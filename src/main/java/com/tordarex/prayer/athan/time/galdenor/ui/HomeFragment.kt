@@ -1,0 +1,86 @@
+package com.tordarex.prayer.athan.time.galdenor.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tordarex.prayer.athan.time.R
+import com.google.android.material.appbar.MaterialToolbar
+import galdenor.db.duaDb
+import galdenor.manager.DuaData
+import galdenor.manager.DuaDbAdapter
+
+class HomeFragment : Fragment() {
+    lateinit var recyclerView: RecyclerView
+    lateinit var arrayList: ArrayList<DuaData>
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (arguments != null) {
+
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
+        val title = view.findViewById<View>(R.id.toolbarText) as TextView
+        title.text = getString(R.string.AllduaActivity)
+        val toolbar = view.findViewById<View>(R.id.toolbar2) as MaterialToolbar
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
+        toolbar.setNavigationOnClickListener(View.OnClickListener {
+            // Defers to the activity's back handling. In duabottomnav, with this fragment on
+            // screen, that opens the dashboard.
+            activity?.onBackPressed()
+        })
+        recyclerView = view.findViewById<View>(R.id.duakotlinrecyler) as RecyclerView
+        val linearLayoutManager = LinearLayoutManager(requireContext())
+        recyclerView.layoutManager = linearLayoutManager
+        recyclerView.setHasFixedSize(true)
+        arrayList = duaDb(requireContext()).selectallDuaNames()
+        val ar: ArrayList<DuaData> = ArrayList()
+        for (i in arrayList.indices) {
+            // First pass: titles containing any listed word go to the top of the list. Matching is
+            // case-sensitive, so "Morning" does not match "morning". Titles that also contain
+            // "death" are held out.
+            if ((arrayList[i].en_title.contains("wak") || arrayList[i].en_title.contains("sleep") || arrayList[i].en_title.contains(
+                    "morning"
+                ) || arrayList[i].en_title.contains("evening") || arrayList[i].en_title.contains(
+                    "eat"
+                ) || arrayList[i].en_title.contains("meal") || arrayList[i].en_title.contains("travel")) && !(arrayList[i].en_title.contains(
+                    "death"
+                ))
+            ) {
+                ar.add(arrayList[i])
+            }
+        }
+
+        // Second pass: appends every title that contains none of the listed words, keeping
+        // database order. A title with a listed word and "death", such as "before sleep ...
+        // death", fails both passes and is not shown.
+        for (i in arrayList.indices) {
+            if (!(arrayList[i].en_title.contains("morning") || arrayList[i].en_title.contains("evening") || (arrayList[i].en_title.contains(
+                    "sleep"
+                ) || arrayList[i].en_title.contains("wak") || arrayList[i].en_title.contains("eat") || arrayList[i].en_title.contains(
+                    "meal"
+                ) || (arrayList[i].en_title.contains("travel"))))
+            ) {
+                ar.add(arrayList[i])
+            }
+        }
+        DuaDbAdapter(ar, requireContext()).also { recyclerView.adapter = it }
+
+
+        return view
+    }
+
+}
