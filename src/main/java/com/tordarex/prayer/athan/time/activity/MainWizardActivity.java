@@ -501,7 +501,7 @@ public class MainWizardActivity extends WizardActivity {
                 progressDialog.setVisibility(View.VISIBLE);
                 descTextView.setText(context.getString(R.string.cityfinder_desc3));
                 waitSearch(SEARCH_TIME);
-                locationCheckNew = new LocationCheckNew(getContext(), getActivity());
+                cityLoc = locationCheckNew = new LocationCheckNew(getContext(), getActivity());
             }
             else if (grantResults.length > 1 && grantResults[1] == 0 && !mactivity.isFinishing())
             {
@@ -590,7 +590,7 @@ public class MainWizardActivity extends WizardActivity {
                                 progressDialog.setVisibility(View.VISIBLE);
                                 descTextView.setText(context.getString(R.string.cityfinder_desc3));
                                 waitSearch(SEARCH_TIME);
-                                locationCheckNew = new LocationCheckNew(getContext(), getActivity());
+                                cityLoc = locationCheckNew = new LocationCheckNew(getContext(), getActivity());
                             }
                         }
 

@@ -311,7 +311,7 @@ class NamazListActivity : AppCompatActivity() {
         val hijriday = findViewById<TextView>(R.id.Hijridate_tv)
 
         val manager : Manager = Manager(this)
-        val preference : Preference = manager.getPreference()
+        val preference : Preference = manager.preference
         preference.fetchCurrentPreferences()
         val country = preference.city.country.name
 
@@ -442,7 +442,7 @@ class NamazListActivity : AppCompatActivity() {
     fun init() {
         var calDayForCity:String
         val manager: Manager = Manager(applicationContext)
-        val preference: Preference = manager.getPreference()
+        val preference: Preference = manager.preference
         preference.fetchCurrentPreferences()
 
         val tvCityName = findViewById<TextView>(R.id.cityName)

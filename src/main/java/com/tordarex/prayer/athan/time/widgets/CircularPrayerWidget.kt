@@ -2,6 +2,7 @@ package com.tordarex.prayer.athan.time.widgets
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
@@ -52,7 +53,7 @@ fun updateAppWidgets(
     // The database is created before preferences are read from it.
     manager!!.createdbFromManager()
 
-    preference = manager!!.getPreference()
+    preference = manager!!.preference
     preference!!.fetchCurrentPreferences()
 
     val views = RemoteViews(context.packageName, R.layout.circular_widget)
@@ -140,9 +141,20 @@ fun updateAppWidgets(
     }
 
       val intent = Intent(context, DashBoardActivity::class.java)
-      val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
+      val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
       views.setOnClickPendingIntent(R.id.circular_widget_layout, pendingIntent)
 
 
     appWidgetManager!!.updateAppWidget(appWidgetId, views)
+}
+
+/**
+ * The circular home-screen widget; each update rebuilds every placed instance.
+ */
+class CircularPrayerWidget : AppWidgetProvider() {
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidgets(context, appWidgetManager, appWidgetId)
+        }
+    }
 }

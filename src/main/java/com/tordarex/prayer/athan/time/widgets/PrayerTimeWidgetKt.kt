@@ -56,7 +56,7 @@ fun updateAppWidget(
     views.setTextViewText(R.id.magribTime_tv, replaceUnwantedCharcters(prayersList!![4]))
     views.setTextViewText(R.id.ishaTime_tv, replaceUnwantedCharcters(prayersList!![5]))
     val intent = Intent(context, DashBoardActivity::class.java)
-    val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
+    val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     views.setOnClickPendingIntent(R.id.namazlayout, pendingIntent)
 
 

@@ -1,0 +1,50 @@
+package com.tordarex.prayer.athan.time.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.ListPreference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.batoulapps.adhan.data.DateComponents;
+import com.tordarex.prayer.athan.time.R;
+import com.tordarex.prayer.athan.time.helper.MazhabCalenderSettings;
+import com.tordarex.prayer.athan.time.manager.Manager;
+
+import java.util.Date;
+
+/**
+ * Calculation method, madhab and azan length, and the entries to the azan sound switches and the
+ * city finder.
+ */
+public class SettingsActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settings_activity);
+        getSupportFragmentManager().beginTransaction().replace(R.id.settings, new SettingsFragment()).commit();
+    }
+
+    public static class SettingsFragment extends PreferenceFragmentCompat {
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.root_preferences, rootKey);
+            ListPreference method = findPreference("calculationMethod");
+            ListPreference mazhab = findPreference("mazhab");
+            method.setOnPreferenceChangeListener((preference, value) -> apply((String) value, mazhab.getValue()));
+            mazhab.setOnPreferenceChangeListener((preference, value) -> apply(method.getValue(), (String) value));
+        }
+
+        /**
+         * Stores the method and madhab for the prayer times, then rebuilds today's alarms.
+         */
+        private boolean apply(String method, String mazhab) {
+            Manager manager = new Manager(requireContext());
+            MazhabCalenderSettings.MazhabandCalenderSettings(method, manager.getPreference(), mazhab);
+            Manager.Companion.mainAlarmFunction(DateComponents.from(new Date()), requireContext());
+            return true;
+        }
+    }
+}
