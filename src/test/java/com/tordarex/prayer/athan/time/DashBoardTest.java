@@ -1,0 +1,56 @@
+package com.tordarex.prayer.athan.time;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import com.batoulapps.adhan.data.DateComponents;
+import com.tordarex.prayer.athan.time.activity.DashBoardActivity;
+import com.tordarex.prayer.athan.time.activity.NamazListActivity;
+import com.tordarex.prayer.athan.time.manager.Manager;
+import com.tordarex.prayer.athan.time.services.BackgroundOperationsManagerService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Date;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashBoardTest {
+
+    private static String text(DashBoardActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheSavedCityTodaysTimesAndACountdown() {
+        Application app = RuntimeEnvironment.getApplication();
+        new Manager(app).updateCity(ManagerTest.city(app, "Dubai"), null);
+        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Dubai", text(activity, R.id.city_tv));
+        assertEquals("United Arab Emirates", text(activity, R.id.country_tv));
+        List<String> times = Manager.getPrayerTimes(app, DateComponents.from(new Date()));
+        assertEquals(times.get(0), text(activity, R.id.fjrTime_tv));
+        assertEquals(times.get(5), text(activity, R.id.ishaTime_tv));
+        assertNotEquals("", text(activity, R.id.Hijridate_tv));
+        assertNotEquals("", text(activity, R.id.nextPt_tv));
+        String remaining = text(activity, R.id.remaining_tv);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertNotEquals(remaining, text(activity, R.id.remaining_tv));
+
+        assertEquals(BackgroundOperationsManagerService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        activity.findViewById(R.id.azanTimeCard).performClick();
+        assertEquals(NamazListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
