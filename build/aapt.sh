@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-classes $T/generated-sources/r
+mkdir -p $T/aars $T/classes $T/test-classes $T/generated-sources/r
 res_args=() packages=()
 for file in $T/aar-files/*.aar; do
   name=$(basename "$file" .aar) aar=$T/aars/$name
