@@ -31,7 +31,7 @@ public class DashBoardTest {
     }
 
     @Test
-    public void showsTheSavedCityTodaysTimesAndACountdown() {
+    public void showsTheSavedCityTodaysTimesAndACountdown() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         new Manager(app).updateCity(ManagerTest.city(app, "Dubai"), null);
         DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
@@ -45,6 +45,7 @@ public class DashBoardTest {
         assertNotEquals("", text(activity, R.id.Hijridate_tv));
         assertNotEquals("", text(activity, R.id.nextPt_tv));
         String remaining = text(activity, R.id.remaining_tv);
+        Thread.sleep(1100); // the countdown reads the wall clock
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertNotEquals(remaining, text(activity, R.id.remaining_tv));
 
