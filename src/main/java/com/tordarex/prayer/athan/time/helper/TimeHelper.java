@@ -26,8 +26,12 @@ public class TimeHelper {
         return Integer.parseInt(parts(time)[0]);
     }
 
+    /**
+     * The minutes, 0 when the text has none ("5:").
+     */
     public static int getMinute(String time) {
-        return Integer.parseInt(parts(time)[1]);
+        String[] parts = parts(time);
+        return parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
     }
 
     /**
