@@ -12,6 +12,7 @@ import android.os.Build;
  */
 public class AlarmHelper {
     static final int ISHA = 5;
+    static final String PRAYER_ALARM = "com.tordarex.prayer.athan.time.PRAYER_ALARM";
 
     public void startAlarmManager(Context context, long seconds, int prayerNumber) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -32,7 +33,8 @@ public class AlarmHelper {
                     ? PendingIntent.getForegroundService(context, prayerNumber, intent, flags)
                     : PendingIntent.getService(context, prayerNumber, intent, flags);
         }
-        Intent intent = new Intent(context, StartAlarmBroadcastReceiver.class).putExtra("prayerNumber", prayerNumber);
+        // The receiver compares the action with the time-change broadcasts, so the alarm carries one.
+        Intent intent = new Intent(context, StartAlarmBroadcastReceiver.class).setAction(PRAYER_ALARM).putExtra("prayerNumber", prayerNumber);
         return PendingIntent.getBroadcast(context, prayerNumber, intent, flags);
     }
 }
