@@ -1,12 +1,15 @@
 // Stand-in for AndroidPdfViewer's PDFView: the real viewer draws through native pdfium, which can't
 // load here. This one reads the page count and outline of the asset with Apache PDFBox, keeps the
 // current page, clamps a jump to the document, calls the page-change and load listeners, and shows
-// a plain placeholder with the page number instead of the page.
+// a plain placeholder with the page number instead of the page. As in the real viewer, the document
+// opens after the screen's first layout (there a background decode outlasts it), and a jump before
+// that is ignored.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
@@ -40,6 +43,9 @@ public class PDFView extends TextView {
     }
 
     public void jumpTo(int page) {
+        if (pageCount == 0) {
+            return;
+        }
         currentPage = Math.max(0, Math.min(page, pageCount - 1));
         setText("Page " + (currentPage + 1) + " / " + pageCount);
         if (onPageChangeListener != null) {
@@ -128,6 +134,17 @@ public class PDFView extends TextView {
         }
 
         public void load() {
+            getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    post(Configurator.this::loaded);
+                }
+            });
+            requestLayout();
+        }
+
+        private void loaded() {
             open(assetName);
             onPageChangeListener = pageChangeListener;
             jumpTo(defaultPage);

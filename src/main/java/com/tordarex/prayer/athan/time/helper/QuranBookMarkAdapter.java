@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordarex.prayer.athan.time.R;
 import com.tordarex.prayer.athan.time.activity.QuranActivity;
+import com.tordarex.prayer.athan.time.galdenor.ui.PakistanQuranActivity;
 
 import java.util.List;
 
@@ -65,12 +66,15 @@ public class QuranBookMarkAdapter  extends RecyclerView.Adapter<QuranBookMarkAda
                 notifyDataSetChanged();
             }
         });
-        // The cast needs the row's context to be a QuranActivity. Any other host throws
-        // ClassCastException on tap.
+        // The row's context is the reader that shows the list, QuranActivity or PakistanQuranActivity.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((QuranActivity) v.getContext()).onClickCalled(myListData.getPageNumber());
+                if (v.getContext() instanceof PakistanQuranActivity) {
+                    ((PakistanQuranActivity) v.getContext()).onClickCalled(myListData.getPageNumber());
+                } else {
+                    ((QuranActivity) v.getContext()).onClickCalled(myListData.getPageNumber());
+                }
             }
         });
 
