@@ -51,7 +51,7 @@ class DuaDbAdapter(val duaList: ArrayList<DuaData>, var mContext: Context)
             val lastused = System.currentTimeMillis()
             // Locale.ENGLISH keeps the digits ASCII whatever the device locale is, so stored
             // values share one format.
-            val sdf = SimpleDateFormat("yyyy:MM:dd HH:mm:s", Locale.ENGLISH)
+            val sdf = SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.ENGLISH)
             val recentlastused = sdf.format(lastused).toString()
             duaDb(mContext).updateRecentlastused(currentItem._id.toString(),recentlastused)
 
