@@ -19,13 +19,11 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.RotateAnimation;
-import android.widget.ImageButton;
 import android.widget.ScrollView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,19 +97,6 @@ public class CardScreensTest {
         return Robolectric.buildActivity(screen, intent);
     }
 
-    private void assertOpened(Class<?> screen) {
-        assertEquals(screen.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void up(Activity activity, int toolbarId) {
-        Toolbar toolbar = activity.findViewById(toolbarId);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-    }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -176,15 +161,15 @@ public class CardScreensTest {
         assertEquals(-KiblaDirectionCalculator.getQiblaDirectionFromNorth(-0.1278, 51.5074), turnedTo(qibla.findViewById(R.id.imageViewCompass)), 0.01);
 
         shadowOf(qibla).clickMenuItem(1);
-        assertOpened(SettingsActivity.class);
+        NamazListTest.next(SettingsActivity.class);
         Kibla_Activity again = open(R.id.qiblaCard, Kibla_Activity.class).setup().get();
         shadowOf(again).clickMenuItem(4);
-        assertOpened(DashBoardActivity.class);
+        NamazListTest.next(DashBoardActivity.class);
         Kibla_Activity third = open(R.id.qiblaCard, Kibla_Activity.class).setup().get();
-        up(third, R.id.app_bar);
-        assertOpened(DashBoardActivity.class);
+        NamazListTest.up(third.findViewById(R.id.app_bar));
+        NamazListTest.next(DashBoardActivity.class);
         third.onBackPressed();
-        assertOpened(DashBoardActivity.class);
+        NamazListTest.next(DashBoardActivity.class);
         assertTrue(third.isFinishing());
     }
 
@@ -234,10 +219,10 @@ public class CardScreensTest {
             assertEquals(row[2], text(holder.itemView, R.id.eng));
             assertEquals("", text(holder.itemView, R.id.englishMean));
         }
-        up(names, R.id.app_bar);
-        assertOpened(DashBoardActivity.class);
+        NamazListTest.up(names.findViewById(R.id.app_bar));
+        NamazListTest.next(DashBoardActivity.class);
         names.onBackPressed();
-        assertOpened(DashBoardActivity.class);
+        NamazListTest.next(DashBoardActivity.class);
     }
 
     @Test

@@ -12,10 +12,8 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,12 +90,7 @@ public class DuaTest {
     }
 
     private static void back(duabottomnav activity) {
-        Toolbar toolbar = shown(activity).requireView().findViewById(R.id.toolbar2);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        NamazListTest.up(shown(activity).requireView().findViewById(R.id.toolbar2));
     }
 
     private static void tab(duabottomnav activity, int item) {

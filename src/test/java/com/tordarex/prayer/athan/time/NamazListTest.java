@@ -74,10 +74,20 @@ public class NamazListTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static Intent next(Class<?> expected) {
+    /** Checks that the given screen was started next, and hands on its intent. */
+    static Intent next(Class<?> expected) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Taps the toolbar's navigation (up or back) arrow. */
+    static void up(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
     }
 
     private ActivityController<NamazListActivity> open() {
@@ -217,12 +227,7 @@ public class NamazListTest {
         assertEquals(" You don't have any browser to open web page", ShadowToast.getTextOfLatestToast());
         shadowOf(app).checkActivities(false);
 
-        Toolbar toolbar = activity.findViewById(R.id.toolbar2);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        up(activity.findViewById(R.id.toolbar2));
         next(DashBoardActivity.class);
         assertTrue(activity.isFinishing());
 

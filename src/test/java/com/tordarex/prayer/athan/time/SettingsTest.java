@@ -52,16 +52,10 @@ public class SettingsTest {
         new Manager(app).updateCity(ManagerTest.city(app, "Dubai"), null);
     }
 
-    private Intent next(Class<?> expected) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private PreferenceFragmentCompat openSettings() {
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         dashboard.findViewById(R.id.settingsCard).performClick();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next(SettingsActivity.class)).setup().get();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, NamazListTest.next(SettingsActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
         return (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
     }
@@ -110,9 +104,9 @@ public class SettingsTest {
         assertEquals("full", PreferenceManager.getDefaultSharedPreferences(app).getString("notSound", "short"));
 
         settings.findPreference("azanSound").performClick();
-        next(AzanSoundToggle.class);
+        NamazListTest.next(AzanSoundToggle.class);
         settings.findPreference("cityFinder").performClick();
-        next(CityFinderManual.class);
+        NamazListTest.next(CityFinderManual.class);
     }
 
     @Test
@@ -121,7 +115,7 @@ public class SettingsTest {
         SharedPref.INSTANCE.write("asrSound", false);
         SharedPref.INSTANCE.write("zuhrSound", true);
         openSettings().findPreference("azanSound").performClick();
-        AzanSoundToggle toggle = Robolectric.buildActivity(AzanSoundToggle.class, next(AzanSoundToggle.class)).setup().get();
+        AzanSoundToggle toggle = Robolectric.buildActivity(AzanSoundToggle.class, NamazListTest.next(AzanSoundToggle.class)).setup().get();
         SwitchMaterial asr = toggle.findViewById(R.id.asrSwitch);
         SwitchMaterial zuhr = toggle.findViewById(R.id.zuhrSwitch);
         assertEquals(false, asr.isChecked());
@@ -132,14 +126,14 @@ public class SettingsTest {
         assertEquals(false, SharedPref.INSTANCE.read("zuhrSound", true));
 
         toggle.findViewById(R.id.enableNotification).performClick();
-        next(MainWizardActivity.class);
+        NamazListTest.next(MainWizardActivity.class);
         assertTrue(toggle.isFinishing());
     }
 
     @Test
     public void cityFinderSavesTheChosenCity() {
         openSettings().findPreference("cityFinder").performClick();
-        CityFinderManual finder = Robolectric.buildActivity(CityFinderManual.class, next(CityFinderManual.class)).setup().get();
+        CityFinderManual finder = Robolectric.buildActivity(CityFinderManual.class, NamazListTest.next(CityFinderManual.class)).setup().get();
         Spinner countries = finder.findViewById(R.id.countrySpinner);
         Spinner cities = finder.findViewById(R.id.citySpinner);
         int pakistan = -1;
@@ -162,7 +156,7 @@ public class SettingsTest {
         finder.findViewById(R.id.saveButton).performClick();
 
         assertEquals("Karachi", Preference.getJomangoo(app, "cityName"));
-        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, next(DashBoardActivity.class)).setup().get();
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, NamazListTest.next(DashBoardActivity.class)).setup().get();
         assertEquals("Karachi", ((TextView) dashboard.findViewById(R.id.city_tv)).getText().toString());
         assertEquals(today().get(0), ((TextView) dashboard.findViewById(R.id.fjrTime_tv)).getText().toString());
     }
