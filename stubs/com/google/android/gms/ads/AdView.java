@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdView (the ad service is not rebuilt): a plain view that takes
-// its unit id, size and request and shows no ad.
+// its unit id, size and request and shows no ad, so like a banner with no ad loaded it takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,5 +24,10 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         lastRequest = request;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }

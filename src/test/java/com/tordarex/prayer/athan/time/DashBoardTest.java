@@ -2,9 +2,11 @@ package com.tordarex.prayer.athan.time;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.batoulapps.adhan.data.DateComponents;
@@ -53,5 +55,17 @@ public class DashBoardTest {
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
         activity.findViewById(R.id.azanTimeCard).performClick();
         assertEquals(NamazListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAdContainerLeavesTheCardsOnScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        new Manager(app).updateCity(ManagerTest.city(app, "Dubai"), null);
+        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+
+        Rect shown = new Rect();
+        assertTrue(activity.findViewById(R.id.azanTimeCard).getGlobalVisibleRect(shown));
+        assertTrue(shown.height() > 0);
     }
 }
