@@ -71,30 +71,57 @@ public class SettingsTest {
     }
 
     @Test
-    public void methodAndMadhabChangeTheTimesAndTheAlarms() {
+    public void listsOpenOnTheMethodAndMadhabInUseAndAChangeKeepsTheOther() {
         PreferenceFragmentCompat settings = openSettings();
         ListPreference method = settings.findPreference("calculationMethod");
         ListPreference mazhab = settings.findPreference("mazhab");
         assertEquals(10, method.getEntries().length);
         assertArrayEquals(new CharSequence[]{"Shafi", "Hanafi"}, mazhab.getEntries());
+        assertEquals("DUBAI", method.getSummary());
+        assertEquals("Shafi", mazhab.getSummary());
         List<String> dubai = today();
+
+        choose(mazhab, "Hanafi");
+        assertEquals("DUBAI", new Manager(app).getPreference().calender);
+        List<String> hanafi = today();
+        assertNotEquals(dubai.get(3), hanafi.get(3));
 
         choose(method, "Umm Al-Qura");
         Preference stored = new Manager(app).getPreference();
         assertEquals("UmmAlQuraUniv", stored.calender);
+        assertEquals("Hanafi", stored.mazhab);
         List<String> ummAlQura = today();
-        assertNotEquals(dubai.get(5), ummAlQura.get(5));
+        assertNotEquals(hanafi.get(5), ummAlQura.get(5));
         assertEquals(6, shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
 
-        choose(mazhab, "Hanafi");
-        assertEquals("Hanafi", new Manager(app).getPreference().mazhab);
-        List<String> hanafi = today();
-        assertNotEquals(ummAlQura.get(3), hanafi.get(3));
-
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-        assertEquals(hanafi.get(5), ((TextView) dashboard.findViewById(R.id.ishaTime_tv)).getText().toString());
+        assertEquals(ummAlQura.get(5), ((TextView) dashboard.findViewById(R.id.ishaTime_tv)).getText().toString());
         NamazListActivity list = Robolectric.buildActivity(NamazListActivity.class).setup().get();
-        assertEquals(hanafi.get(3), ((TextView) list.findViewById(R.id.asrTime)).getText().toString());
+        assertEquals(ummAlQura.get(3), ((TextView) list.findViewById(R.id.asrTime)).getText().toString());
+    }
+
+    @Test
+    public void karachiKeepsHanafiWhenItsMethodChanges() {
+        new Manager(app).updateCity(ManagerTest.city(app, "Karachi"), null);
+        PreferenceFragmentCompat settings = openSettings();
+        ListPreference method = settings.findPreference("calculationMethod");
+        assertEquals("University of Islamic Sciences, Karachi", method.getSummary());
+        assertEquals("Hanafi", settings.findPreference("mazhab").getSummary());
+        String asr = today().get(3);
+        choose(method, "Muslim World League");
+        assertEquals("Hanafi", new Manager(app).getPreference().mazhab);
+        assertEquals(asr, today().get(3));
+    }
+
+    @Test
+    public void aMethodWithNoLabelStaysWhenTheMadhabChanges() {
+        new Manager(app).updateCity(ManagerTest.city(app, "Moscow"), null);
+        PreferenceFragmentCompat settings = openSettings();
+        assertEquals(null, ((ListPreference) settings.findPreference("calculationMethod")).getValue());
+        choose(settings.findPreference("mazhab"), "Shafi");
+        Preference stored = new Manager(app).getPreference();
+        assertEquals("Russia", stored.calender);
+        assertEquals("Shafi", stored.mazhab);
     }
 
     @Test
@@ -131,8 +158,10 @@ public class SettingsTest {
     }
 
     @Test
-    public void cityFinderSavesTheChosenCity() {
-        openSettings().findPreference("cityFinder").performClick();
+    public void cityFinderSavesTheChosenCityAndKeepsAMethodPickedInSettings() {
+        PreferenceFragmentCompat settings = openSettings();
+        choose(settings.findPreference("calculationMethod"), "Muslim World League");
+        settings.findPreference("cityFinder").performClick();
         CityFinderManual finder = Robolectric.buildActivity(CityFinderManual.class, NamazListTest.next(CityFinderManual.class)).setup().get();
         Spinner countries = finder.findViewById(R.id.countrySpinner);
         Spinner cities = finder.findViewById(R.id.citySpinner);
@@ -156,6 +185,7 @@ public class SettingsTest {
         finder.findViewById(R.id.saveButton).performClick();
 
         assertEquals("Karachi", Preference.getJomangoo(app, "cityName"));
+        assertEquals("MuslimWorldLeague", Preference.getJomangoo(app, "calender"));
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, NamazListTest.next(DashBoardActivity.class)).setup().get();
         assertEquals("Karachi", ((TextView) dashboard.findViewById(R.id.city_tv)).getText().toString());
         assertEquals(today().get(0), ((TextView) dashboard.findViewById(R.id.fjrTime_tv)).getText().toString());

@@ -93,10 +93,15 @@ public class Preference {
     }
 
     /**
-     * While true, saving a city picks the madhab and calendar for its country.
+     * While true, saving a city picks the madhab and calendar for its country; a choice made in
+     * settings sets it to false, so that choice stays.
      */
     public boolean isIsUserChanged() {
         return preferences.getBoolean("isUserChanged", true);
+    }
+
+    public void setIsUserChanged(boolean isUserChanged) {
+        preferences.edit().putBoolean("isUserChanged", isUserChanged).apply();
     }
 
     public boolean isFirstStart() {
