@@ -53,6 +53,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /**
  * The azan alarms, the alert screen and the prayer-times notification.
@@ -205,18 +207,32 @@ public class AlarmTest {
     }
 
     @Test
-    public void theIshaAlarmPlaysAndSchedulesTomorrow() {
-        Intent isha = shadowOf(alarm(5).operation).getSavedIntent();
-        NotifyandNextDateService service = Robolectric.buildIntentService(NotifyandNextDateService.class, isha).create().handleIntent().get();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        assertAlarmsAt(tomorrow.getTime());
-        Intent alert = shadowOf(app).getNextStartedActivity();
-        assertEquals(AlertActivity.class.getName(), alert.getComponent().getClassName());
-        assertEquals(5, alert.getIntExtra("prayerNumber", -1));
-        assertEquals(1012, shadowOf(service).getLastForegroundNotificationId());
-        assertPrayerNotificationShowsToday(shadowOf(notificationManager).getNotification(420));
-        assertEquals(updateWidgetService.class.getName(), nextService().getComponent().getClassName());
+    public void theIshaAlarmPlaysAndSchedulesTomorrowOnTomorrowsDate() {
+        TimeZone zone = TimeZone.getDefault();
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        int minutes = utc.get(Calendar.HOUR_OF_DAY) * 60 + utc.get(Calendar.MINUTE);
+        // Half past midnight here, so every one of tomorrow's times is still ahead on today's clock.
+        TimeZone.setDefault(new SimpleTimeZone(((30 - minutes + 36 * 60) % (24 * 60) - 12 * 60) * 60000, "early"));
+        try {
+            Intent isha = shadowOf(alarm(5).operation).getSavedIntent();
+            NotifyandNextDateService service = Robolectric.buildIntentService(NotifyandNextDateService.class, isha).create().handleIntent().get();
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            List<String> times = Manager.getPrayerTimes(app, DateComponents.from(tomorrow.getTime()));
+            String date = new SimpleDateFormat("yyyy-MM-dd ", Locale.ENGLISH).format(tomorrow.getTime());
+            for (int prayer = 0; prayer < 6; prayer++) {
+                Date trigger = new Date(alarm(prayer).getTriggerAtMs());
+                assertEquals(date + times.get(prayer), new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH).format(trigger));
+            }
+            Intent alert = shadowOf(app).getNextStartedActivity();
+            assertEquals(AlertActivity.class.getName(), alert.getComponent().getClassName());
+            assertEquals(5, alert.getIntExtra("prayerNumber", -1));
+            assertEquals(1012, shadowOf(service).getLastForegroundNotificationId());
+            assertPrayerNotificationShowsToday(shadowOf(notificationManager).getNotification(420));
+            assertEquals(updateWidgetService.class.getName(), nextService().getComponent().getClassName());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

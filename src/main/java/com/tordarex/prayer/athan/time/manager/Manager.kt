@@ -268,7 +268,10 @@ class Manager(var context: Context) {
                     calander.setTime(timeIn12Hour.parse(prayertime))
                     val hour_24 = calander.get(Calendar.HOUR_OF_DAY).toString()
                     val minuteS = calander.get(Calendar.MINUTE).toString()
-                    updatePrayerAlarm(TimeConverter().toSeconds(Integer.parseInt(hour_24), Integer.parseInt(minuteS), 0), i, context)
+                    // On a later date the alarm falls on that date; for today it is the time's next occurrence.
+                    calander.set(date.year, date.month - 1, date.day)
+                    updatePrayerAlarm(maxOf(TimeConverter().toSeconds(Integer.parseInt(hour_24), Integer.parseInt(minuteS), 0),
+                            calander.timeInMillis / 1000 - System.currentTimeMillis() / 1000), i, context)
 
 
                 }
