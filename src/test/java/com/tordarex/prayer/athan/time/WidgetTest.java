@@ -108,12 +108,14 @@ public class WidgetTest {
     }
 
     @Test
-    public void updateWidgetServiceRefreshesBothWidgets() throws Exception {
+    public void updateWidgetServiceRefreshesBothWidgetsAndKeepsTheirTap() throws Exception {
         int times = widgets.createWidget(PrayerTimeWidget.class, R.layout.custom_progress_notify);
         int circle = widgets.createWidget(CircularPrayerWidget.class, R.layout.circular_widget);
         new Manager(app).updateCity(ManagerTest.city(app, "Dubai"), null);
         Robolectric.buildIntentService(updateWidgetService.class).create().handleIntent();
         assertTimes(widgets.getViewFor(times));
         assertCircle(widgets.getViewFor(circle), "Dubai");
+        assertTapOpensTheDashboard(widgets.getViewFor(times).findViewById(R.id.namazlayout));
+        assertTapOpensTheDashboard(widgets.getViewFor(circle).findViewById(R.id.circular_widget_layout));
     }
 }

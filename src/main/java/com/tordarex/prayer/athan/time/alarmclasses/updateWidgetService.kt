@@ -1,12 +1,14 @@
 package com.tordarex.prayer.athan.time.alarmclasses
 
 import android.app.IntentService
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Build
 import android.widget.RemoteViews
 import com.tordarex.prayer.athan.time.R
+import com.tordarex.prayer.athan.time.activity.DashBoardActivity
 import com.tordarex.prayer.athan.time.helper.DatabaseHelper
 import com.tordarex.prayer.athan.time.manager.Manager
 import com.tordarex.prayer.athan.time.manager.Preference
@@ -101,6 +103,10 @@ class updateWidgetService :
             R.id.ishaTime_tv,
             replaceUnwantedCharcters(prayersList!![5])
         )
+
+        // The new views replace the placed ones whole, so they carry the providers' tap too.
+        val tap = PendingIntent.getActivity(this, 0, Intent(this, DashBoardActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+        widgetRemoteViews.setOnClickPendingIntent(R.id.namazlayout, tap)
 
         // Build the widget update for today
         val currentWidgetName: ComponentName = ComponentName(
@@ -246,6 +252,8 @@ class updateWidgetService :
                 prayersList!![5]
             )
         )
+
+        views.setOnClickPendingIntent(R.id.circular_widget_layout, tap)
 
         // Build the widget update for today
         val circularWidgetName: ComponentName = ComponentName(
