@@ -112,6 +112,7 @@ public class WidgetTest {
         int times = widgets.createWidget(PrayerTimeWidget.class, R.layout.custom_progress_notify);
         int circle = widgets.createWidget(CircularPrayerWidget.class, R.layout.circular_widget);
         new Manager(app).updateCity(ManagerTest.city(app, "Dubai"), null);
+        widgets.setAlwaysRecreateViewsDuringUpdate(true); // as a launcher that builds the views anew
         Robolectric.buildIntentService(updateWidgetService.class).create().handleIntent();
         assertTimes(widgets.getViewFor(times));
         assertCircle(widgets.getViewFor(circle), "Dubai");
