@@ -1,14 +1,19 @@
 package com.tordarex.prayer.athan.time;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -33,6 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * The first start: launcher, setup wizard, GPS search, saving the found city.
@@ -122,29 +129,67 @@ public class FirstStartTest {
         assertEquals(CityFinderManual.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void searchTimeoutShowsTheLocationDisabledDialog() throws Exception {
-        MainWizardActivity wizard = openWizard(true);
-        wizard.findViewById(R.id.findCityNoInternet).performClick();
+    private static CityLocationListener searchListener(MainWizardActivity wizard) throws Exception {
         // waitSearch fires after two minutes on a timer thread; it calls the listener the click joined
         Field field = MainWizardActivity.CityFinderFrament.class.getDeclaredField("cityLoc");
         field.setAccessible(true);
-        MainWizardActivity.CityFinderFrament page = page(wizard);
-        CityLocationListener listener = (CityLocationListener) field.get(page);
+        CityLocationListener listener = (CityLocationListener) field.get(page(wizard));
         assertNotNull(listener);
-        listener.updateWithNewLocation(null);
-        finishSearch();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app.getString(R.string.gpsAndNetworkIsDisabled), shadowOf(dialog).getMessage().toString());
+        return listener;
     }
 
     @Test
-    public void refusedPermissionShowsTheDeclinedDialog() {
+    public void searchTimeoutShowsTheLocationDisabledDialogUnlessAFixCameFirst() throws Exception {
+        MainWizardActivity wizard = openWizard(true);
+        wizard.findViewById(R.id.findCityNoInternet).performClick();
+        searchListener(wizard).updateWithNewLocation(null);
+        finishSearch();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.gpsAndNetworkIsDisabled), shadowOf(dialog).getMessage().toString());
+
+        ShadowAlertDialog.reset();
+        wizard.findViewById(R.id.findCityNoInternet).performClick();
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(fix(24.9, 67.1));
+        finishSearch();
+        assertEquals("Karachi", ((TextView) wizard.findViewById(R.id.resultTextView)).getText().toString());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // the two-minute timeout is cancelled: its timer takes no more tasks
+        Field field = MainWizardActivity.CityFinderFrament.class.getDeclaredField("myTimer");
+        field.setAccessible(true);
+        Timer timeout = (Timer) field.get(null);
+        assertThrows(IllegalStateException.class, () -> timeout.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+    }
+
+    @Test
+    public void oneRequestAsksForBothLocationsAndItsAnswerTakesTheHandlersBranches() {
         MainWizardActivity wizard = openWizard(false);
-        MainWizardActivity.CityFinderFrament page = page(wizard);
-        page.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                new int[]{-1, 0});
+        wizard.findViewById(R.id.findCityNoInternet).performClick();
+        Intent request = null;
+        for (Intent started; (started = shadowOf(wizard).getNextStartedActivity()) != null; ) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) {
+                assertNull(request);
+                request = started;
+            }
+        }
+        String[] both = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        assertArrayEquals(both, request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
+
+        shadowOf(wizard).receiveResult(request, Activity.RESULT_OK, answer(both, -1, -1));
+        assertEquals(View.GONE, wizard.findViewById(R.id.progressBar1).getVisibility());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        shadowOf(wizard).receiveResult(request, Activity.RESULT_OK, answer(both, -1, 0));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getTitle().toString().contains("declined"));
+        assertEquals(View.GONE, wizard.findViewById(R.id.progressBar1).getVisibility());
+    }
+
+    private static Intent answer(String[] permissions, int... results) {
+        return new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
     }
 }

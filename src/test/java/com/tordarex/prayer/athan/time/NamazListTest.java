@@ -198,6 +198,14 @@ public class NamazListTest {
             assertFalse(other.isShowing());
             assertFalse(restored.isFinishing());
         }
+
+        app.getSharedPreferences("time_differences", Context.MODE_PRIVATE).edit().putLong("Isha", 30 * 60).commit();
+        NamazListActivity afterMidnight = Robolectric.buildActivity(NamazListActivity.class).setup().get();
+        afterMidnight.findViewById(R.id.ishaSettings).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.chngeTime_btn).performClick();
+        TimePickerDialog early = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(0, shadowOf(early).getHourOfDay());
+        assertEquals(29, shadowOf(early).getMinute());
     }
 
     private static int minutes(String time) {

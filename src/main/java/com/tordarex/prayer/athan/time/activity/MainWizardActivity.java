@@ -398,6 +398,10 @@ public class MainWizardActivity extends WizardActivity {
          * once. prefStatic must already be set by setup or onNext.
          */
         public static void onSearchStopped(Location location) {
+            // Once a fix is handed on, the search's timeout has nothing left to do.
+            if (location != null) {
+                myTimer.cancel();
+            }
             cityFinderTask = new CityFinderTask();
             cityFinderTask.execute(location);
             prefStatic.setFirstStart(false);
@@ -480,8 +484,7 @@ public class MainWizardActivity extends WizardActivity {
                     return true;
                 } else {
 
-                    requestPermissions(new String[]{ACCESS_FINE_LOCATION}, 1);
-                    requestPermissions(new String[]{ACCESS_COARSE_LOCATION}, 1);
+                    requestPermissions(new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION}, 1);
                     return false;
                 }
             }else {

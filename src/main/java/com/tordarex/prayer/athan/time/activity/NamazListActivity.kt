@@ -364,8 +364,8 @@ class NamazListActivity : AppCompatActivity() {
             val InputTime24 = TimeHelper.to24(InputTime)
             val InputTimeSeconds = TimeHelper.getSec(InputTime24,TimeHelper.getMinute(InputTime),TimeHelper.getSec(InputTime))
 
-            // picker starts one minute before the currently shown time
-            val timeToShowFilled = timeInHMS(InputTimeSeconds - 60)
+            // picker starts one minute before the currently shown time, seconds of the day
+            val timeToShowFilled = (InputTimeSeconds + 24 * 3600 - 60) % (24 * 3600)
             // This changes the default locale for the whole process. Every later SimpleDateFormat
             // or getString that uses Locale.getDefault() also formats in English, including the
             // month and day in updateRemainingTime.
@@ -390,8 +390,8 @@ class NamazListActivity : AppCompatActivity() {
                     startActivity(starterIntent)
 
                 },
-                TimeHelper.getHoursSpecificCase(timeToShowFilled),
-                TimeHelper.getMinute(timeToShowFilled),
+                timeToShowFilled / 3600,
+                timeToShowFilled / 60 % 60,
                 true
             )
             timePickerDialog.show()
