@@ -129,20 +129,16 @@ public class FirstStartTest {
         assertEquals(CityFinderManual.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static CityLocationListener searchListener(MainWizardActivity wizard) throws Exception {
-        // waitSearch fires after two minutes on a timer thread; it calls the listener the click joined
-        Field field = MainWizardActivity.CityFinderFrament.class.getDeclaredField("cityLoc");
-        field.setAccessible(true);
-        CityLocationListener listener = (CityLocationListener) field.get(page(wizard));
-        assertNotNull(listener);
-        return listener;
-    }
-
     @Test
     public void searchTimeoutShowsTheLocationDisabledDialogUnlessAFixCameFirst() throws Exception {
         MainWizardActivity wizard = openWizard(true);
         wizard.findViewById(R.id.findCityNoInternet).performClick();
-        searchListener(wizard).updateWithNewLocation(null);
+        // waitSearch fires after two minutes on a timer thread; it calls the listener the click joined
+        Field listener = MainWizardActivity.CityFinderFrament.class.getDeclaredField("cityLoc");
+        listener.setAccessible(true);
+        CityLocationListener search = (CityLocationListener) listener.get(page(wizard));
+        assertNotNull(search);
+        search.updateWithNewLocation(null);
         finishSearch();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.gpsAndNetworkIsDisabled), shadowOf(dialog).getMessage().toString());
