@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.widget.TextView;
 
@@ -20,10 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardTest {
@@ -55,6 +64,31 @@ public class DashBoardTest {
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
         activity.findViewById(R.id.azanTimeCard).performClick();
         assertEquals(NamazListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFajrChangedInThePrayerTimesScreenReachesTheResumedDashboardAndItsAlarm() {
+        Application app = RuntimeEnvironment.getApplication();
+        new Manager(app).updateCity(ManagerTest.city(app, "Dubai"), null);
+        ActivityController<DashBoardActivity> dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        dashboard.get().findViewById(R.id.azanTimeCard).performClick();
+        dashboard.pause().stop();
+        NamazListActivity list = Robolectric.buildActivity(NamazListActivity.class, NamazListTest.next(NamazListActivity.class)).setup().get();
+        list.findViewById(R.id.fajrSettings).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.chngeTime_btn).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(4, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        dashboard.restart().resume();
+        assertEquals("04:05 AM", text(dashboard.get(), R.id.fjrTime_tv));
+        String fajrAlarm = null;
+        for (ScheduledAlarm alarm : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().getIntExtra("prayerNumber", -1) == 0) {
+                fajrAlarm = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date(alarm.getTriggerAtMs()));
+            }
+        }
+        assertEquals("04:05 AM", fajrAlarm);
     }
 
     @Test

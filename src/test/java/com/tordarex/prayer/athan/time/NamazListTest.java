@@ -187,7 +187,7 @@ public class NamazListTest {
 
         reopened.findViewById(R.id.fajrSettings).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_restore).performClick();
-        assertEquals(minutes(computed) * 60L, app.getSharedPreferences("time_differences", Context.MODE_PRIVATE).getLong("Fajr", -1));
+        assertFalse(app.getSharedPreferences("time_differences", Context.MODE_PRIVATE).contains("Fajr"));
         NamazListActivity restored = Robolectric.buildActivity(NamazListActivity.class, next(NamazListActivity.class)).setup().get();
         assertEquals(computed, text(restored, R.id.fajrTime));
 

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
@@ -98,6 +99,17 @@ public class SettingsTest {
         assertEquals(ummAlQura.get(5), ((TextView) dashboard.findViewById(R.id.ishaTime_tv)).getText().toString());
         NamazListActivity list = Robolectric.buildActivity(NamazListActivity.class).setup().get();
         assertEquals(ummAlQura.get(3), ((TextView) list.findViewById(R.id.asrTime)).getText().toString());
+    }
+
+    @Test
+    public void aRestoredPrayerFollowsALaterMethodChange() {
+        app.getSharedPreferences("time_differences", android.content.Context.MODE_PRIVATE).edit().putLong("Fajr", 4 * 3600).commit();
+        NamazListActivity list = Robolectric.buildActivity(NamazListActivity.class).setup().get();
+        list.findViewById(R.id.fajrSettings).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_restore).performClick();
+        String fajr = today().get(0);
+        choose(openSettings().findPreference("calculationMethod"), "North America");
+        assertNotEquals(fajr, today().get(0));
     }
 
     @Test

@@ -62,7 +62,6 @@ public class DashBoardActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         prayerNames = new String[]{getString(R.string.fajrtxt), getString(R.string.shrouktxt), getString(R.string.duhrtxt),
                 getString(R.string.asrtxt), getString(R.string.magribtxt), getString(R.string.ishatxt)};
-        showDay();
         new AdsControlClass(this).loadBannerAd(binding.linearLayout);
         setCards();
         Intent service = new Intent(this, BackgroundOperationsManagerService.class);
@@ -164,6 +163,7 @@ public class DashBoardActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (binding != null) {
+            showDay();
             handler.post(countdown);
         }
     }

@@ -383,6 +383,7 @@ class NamazListActivity : AppCompatActivity() {
                     // and "Isha", and the readers of "time_differences" must use the same
                     // spelling.
                     editor.putLong(prayerChanged,(hourOfDay*3600+minute*60).toLong()).apply()
+                    Manager.mainAlarmFunction(DateComponents.from(Date()), this)
                     // Finishing and starting again from starterIntent makes the list re-read the
                     // stored times. The dialog is not dismissed here because the activity is being
                     // finished.
@@ -407,10 +408,9 @@ class NamazListActivity : AppCompatActivity() {
         restoreTime.setOnClickListener {
             val sharedPreferences = this.getSharedPreferences( "time_differences", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
-            // Restore writes the default time in the same seconds-since-midnight form as the
-            // picker. to24 is used as the hour, so an hour of 13 and minute 5 give 46800+300 =
-            // 47100.
-            editor.putLong(prayerChanged,(((TimeHelper.to24(defaultTime)*3600))+(TimeHelper.getMinute(defaultTime)*60)).toLong()).apply()
+            // Restore drops the override, so the prayer follows its computed time again.
+            editor.remove(prayerChanged).apply()
+            Manager.mainAlarmFunction(DateComponents.from(Date()), this)
             dialog.dismiss()
             finish()
             startActivity(starterIntent)
