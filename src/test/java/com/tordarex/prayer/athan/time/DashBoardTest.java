@@ -30,9 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardTest {
@@ -89,6 +91,44 @@ public class DashBoardTest {
             }
         }
         assertEquals("04:05 AM", fajrAlarm);
+    }
+
+    /** London with Isha changed to 00:30: the next prayer's name goes with the time it counts down to. */
+    @Test
+    public void theNextPrayerIsNamedByItsOwnTimeWhenIshaFallsAfterMidnight() {
+        Application app = RuntimeEnvironment.getApplication();
+        new Manager(app).updateCity(ManagerTest.city(app, "London"), null);
+        String[] keys = {"Fajr", "SunRise", "Zuhr", "Asr", "Magrib", "Isha"};
+        int[] times = {5 * 3600 + 57 * 60, 7 * 3600 + 50 * 60, 12 * 3600, 13 * 3600 + 40 * 60, 15 * 3600 + 55 * 60, 30 * 60};
+        android.content.SharedPreferences.Editor editor = app.getSharedPreferences("time_differences", android.content.Context.MODE_PRIVATE).edit();
+        for (int i = 0; i < 6; i++) {
+            editor.putLong(keys[i], times[i]);
+        }
+        editor.commit();
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        // at 17:xx the next is Isha, tomorrow's earliest time; at 03:xx it is Fajr, the second earliest
+        int[][] hourAndPrayer = {{17, 5}, {3, 0}};
+        int[] names = {R.string.fajrtxt, 0, 0, 0, 0, R.string.ishatxt};
+        try {
+            for (int[] pair : hourAndPrayer) {
+                int offset = (pair[0] - utcHour + 36) % 24 - 12;
+                TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+                DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+                ShadowLooper.idleMainLooper();
+                int target = times[pair[1]];
+                assertEquals(app.getString(names[pair[1]]), text(activity, R.id.nextPt_tv));
+                assertEquals(String.format(Locale.ENGLISH, "%02d:%02d %s", (target / 3600 + 11) % 12 + 1, target % 3600 / 60, target < 12 * 3600 ? "AM" : "PM"),
+                        text(activity, R.id.nextPTime_tv));
+                String[] left = text(activity, R.id.remaining_tv).split(":");
+                Calendar now = Calendar.getInstance();
+                int reached = (now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND)
+                        + Integer.parseInt(left[0]) * 3600 + Integer.parseInt(left[1]) * 60 + Integer.parseInt(left[2])) % (24 * 3600);
+                assertTrue(Math.abs(reached - target) <= 2);
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -358,8 +358,8 @@ class Manager(var context: Context) {
 
         /**
          * Returns [seconds of day, index] of the first prayer at least 62 seconds after the given
-         * time. For 13:20:00 the threshold is 48000 + 62 = 48062. The index refers to the sorted
-         * order, not to the fajr…isha order.
+         * time. For 13:20:00 the threshold is 48000 + 62 = 48062. The index is the prayer's own,
+         * 0 fajr to 5 isha.
          */
         @JvmStatic
         @Throws(IOException::class)
@@ -383,13 +383,13 @@ class Manager(var context: Context) {
 
             }
 
-            // Sorting turns index i into the i-th earliest time of day.
-            Arrays.sort(prayerTimes_toSeconds)
-            val firstprayerTime = prayerTimes_toSeconds.get(0)
+            // The prayers' own indices, from the earliest time of day to the latest.
+            val sortedPrayers = (0..5).sortedBy { prayerTimes_toSeconds[it] }
+            val firstprayerTime = prayerTimes_toSeconds.get(sortedPrayers[0])
             // one minute and two seconds past the given time
             var After_cService_Time = hour * 3600 + min * 60 + sec + 60 +2
 
-            for (i in 0..5) {
+            for (i in sortedPrayers) {
 
                 if (prayerTimes_toSeconds[i] >= After_cService_Time) {
 
@@ -397,9 +397,9 @@ class Manager(var context: Context) {
                 }
 
             }
-            // When no prayer is left today, the earliest time is returned with index 0 for the
+            // When no prayer is left today, the earliest time is returned with its prayer for the
             // next day.
-            return arrayOf(firstprayerTime, 0) //Tomorrow's alarm
+            return arrayOf(firstprayerTime, sortedPrayers[0]) //Tomorrow's alarm
 
         }
 
