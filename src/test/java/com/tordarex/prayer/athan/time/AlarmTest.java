@@ -84,7 +84,8 @@ public class AlarmTest {
         return DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + sound);
     }
 
-    private ScheduledAlarm alarm(int prayerNumber) {
+    static ScheduledAlarm alarm(int prayerNumber) {
+        AlarmManager alarmManager = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
         for (ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
             if (shadowOf(alarm.operation).getSavedIntent().getIntExtra("prayerNumber", -1) == prayerNumber) {
                 return alarm;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Application;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -84,13 +82,7 @@ public class DashBoardTest {
 
         dashboard.restart().resume();
         assertEquals("04:05 AM", text(dashboard.get(), R.id.fjrTime_tv));
-        String fajrAlarm = null;
-        for (ScheduledAlarm alarm : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
-            if (shadowOf(alarm.operation).getSavedIntent().getIntExtra("prayerNumber", -1) == 0) {
-                fajrAlarm = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date(alarm.getTriggerAtMs()));
-            }
-        }
-        assertEquals("04:05 AM", fajrAlarm);
+        assertEquals("04:05 AM", new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date(AlarmTest.alarm(0).getTriggerAtMs())));
     }
 
     /** London with Isha changed to 00:30: the next prayer's name goes with the time it counts down to. */
