@@ -112,6 +112,21 @@ public class FirstStartTest {
     }
 
     @Test
+    public void nextAfterASearchSavesTheCityAndOpensOneDashboard() {
+        MainWizardActivity wizard = openWizard(true);
+        wizard.findViewById(R.id.findCityNoInternet).performClick();
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(fix(24.9, 67.1));
+        finishSearch();
+        while (shadowOf(wizard).getNextStartedActivity() != null) {
+        }
+        page(wizard).onNext();
+        assertEquals("Karachi", Preference.getJomangoo(app, "cityName"));
+        assertEquals(DashBoardActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(wizard).getNextStartedActivity());
+        assertTrue(wizard.isFinishing());
+    }
+
+    @Test
     public void researchReturnsToTheSearchButtons() {
         MainWizardActivity wizard = openWizard(true);
         wizard.findViewById(R.id.findCityNoInternet).performClick();
@@ -175,13 +190,14 @@ public class FirstStartTest {
         assertArrayEquals(both, request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
 
         shadowOf(wizard).receiveResult(request, Activity.RESULT_OK, answer(both, -1, -1));
-        assertEquals(View.GONE, wizard.findViewById(R.id.progressBar1).getVisibility());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-
-        shadowOf(wizard).receiveResult(request, Activity.RESULT_OK, answer(both, -1, 0));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getTitle().toString().contains("declined"));
         assertEquals(View.GONE, wizard.findViewById(R.id.progressBar1).getVisibility());
+
+        ShadowAlertDialog.reset();
+        shadowOf(wizard).receiveResult(request, Activity.RESULT_OK, answer(both, 0, 0));
+        assertEquals(View.VISIBLE, wizard.findViewById(R.id.progressBar1).getVisibility());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     private static Intent answer(String[] permissions, int... results) {

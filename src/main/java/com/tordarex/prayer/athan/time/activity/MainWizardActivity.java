@@ -72,7 +72,7 @@ public class MainWizardActivity extends WizardActivity {
 
                 requestPermissions(new String[]{ACCESS_FINE_LOCATION}, 1);
                 requestPermissions(new String[]{ACCESS_COARSE_LOCATION}, 1);
-                return true;
+                return false;
             }
         }else {
             return true;
@@ -88,7 +88,7 @@ public class MainWizardActivity extends WizardActivity {
         {
             // granted: nothing to do
         }
-        else if (grantResults.length > 1 && grantResults[1] == 0 && !isFinishing())
+        else if (grantResults.length > 0 && !isFinishing())
         {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
             builder.setTitle("\"You have previously declined this permission.");
@@ -375,11 +375,11 @@ public class MainWizardActivity extends WizardActivity {
                 String country1 = addresses.get(0).getCountryName();
 
                 // offset such as "+0530" becomes "+05.30"
-                String s = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT).replace("GMT", "").replace(":", "");
-                // The display name is normalised to an hours.minutes offset. For example,
-                // "GMT+05:30" becomes "+0530" after the two replaces, and inserting at length - 2
-                // gives "+05.30". The insert needs at least two characters in s; otherwise it
-                // throws, and doInBackground records that as an internet search error.
+                int offset = TimeZone.getDefault().getRawOffset() / 60000;
+                String s = String.format(Locale.ENGLISH, "%+03d%02d", offset / 60, Math.abs(offset % 60));
+                // The standard offset is written as hours and minutes, for example "+0530", and
+                // inserting at length - 2 gives "+05.30", also for GMT, UTC or a zone that has a
+                // letter abbreviation.
                 String s1 = new StringBuilder(s).insert(s.length() - 2, ".").toString();
                 city.country.longName = country1;
                 city.country.name = country1;
@@ -398,10 +398,8 @@ public class MainWizardActivity extends WizardActivity {
          * once. prefStatic must already be set by setup or onNext.
          */
         public static void onSearchStopped(Location location) {
-            // Once a fix is handed on, the search's timeout has nothing left to do.
-            if (location != null) {
-                myTimer.cancel();
-            }
+            // Once a fix or the timeout is handed on, the search's timer has nothing left to do.
+            myTimer.cancel();
             cityFinderTask = new CityFinderTask();
             cityFinderTask.execute(location);
             prefStatic.setFirstStart(false);
@@ -441,16 +439,8 @@ public class MainWizardActivity extends WizardActivity {
 
         @Override
         public void onNext() {
-            // On the first start the wizard is relaunched; otherwise the dashboard opens. The city
-            // is then saved and the dashboard is started again. If saving fails, the wizard is
-            // reopened instead.
-            if(pref.isFirstStart()){
-                Intent reg = new Intent(getActivity(), MainWizardActivity.class);
-                startActivity(reg);
-            }
-            else {
-                startActivity(new Intent(getActivity(),DashBoardActivity.class));
-            }
+            // The city is saved and the dashboard opens. If saving fails, the wizard is reopened
+            // instead.
             try {
                 Manager manager = new Manager(getContext());
                 new DatabaseHelper(context);
@@ -506,7 +496,7 @@ public class MainWizardActivity extends WizardActivity {
                 waitSearch(SEARCH_TIME);
                 cityLoc = locationCheckNew = new LocationCheckNew(getContext(), getActivity());
             }
-            else if (grantResults.length > 1 && grantResults[1] == 0 && !mactivity.isFinishing())
+            else if (grantResults.length > 0 && !mactivity.isFinishing())
             {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
                 builder.setTitle("\"You have previously declined this permission.");
@@ -675,7 +665,7 @@ public class MainWizardActivity extends WizardActivity {
                         try {
                             myGpsUtil.removeupdates();
                             getActivity().finish();
-                            Intent intent = new Intent(getContext(), MainWizardActivity.class);
+                            Intent intent = new Intent(getContext(), DashBoardActivity.class);
                             startActivity(intent);
                         } catch (Exception e) {
                         }
@@ -695,6 +685,10 @@ public class MainWizardActivity extends WizardActivity {
          * itself. Any exception from the update is dropped.
          */
         private void waitSearch(int i) {
+            // A search started again replaces the earlier one, so the earlier timeout is dropped.
+            if (myTimer != null) {
+                myTimer.cancel();
+            }
             myTimer = new Timer();
             final Handler handler = new Handler();
 
