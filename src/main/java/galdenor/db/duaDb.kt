@@ -198,6 +198,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
                 }
             } while (cursor.moveToNext())
         }
+        cursor.close()
         if (db != null) {
             db!!.close()
         }
@@ -228,6 +229,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
                 }
             } while (cursor.moveToNext())
         }
+        cursor.close()
         if (db != null) {
             db!!.close()
         }
@@ -245,6 +247,9 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
         }
 
        System.out.println(dbPath+ 	"dbPath1");
+        if (db != null) {
+            if (db!!.isOpen()) db!!.close()
+        }
         db = SQLiteDatabase.openOrCreateDatabase(dbPath, null)
         db!!.setVersion(1)
         db!!.setLocale(Locale.US)
@@ -272,6 +277,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
                 }
             } while (cursor.moveToNext())
         }
+        cursor.close()
         if (db != null) {
             db!!.close()
         }
@@ -309,6 +315,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
                 }
             } while (cursor.moveToNext())
         }
+        cursor.close()
         if (db != null) {
             db!!.close()
         }

@@ -80,16 +80,18 @@ class DuaDetailAdapter(val duaList: ArrayList<DuaDetailData>, var mContext: Cont
 
 
         holder.btnfvrt.setOnClickListener {
-            // The current state is read from the button tag. The database row is updated, but
-            // currentItem.duaTable_fav is left unchanged.
+            // The current state is read from the button tag. The database row and
+            // currentItem.duaTable_fav are both updated, so a rebind shows the new state.
             if(holder.btnfvrt.tag.toString().equals("0")) {
                 holder.btnfvrt.tag = "1"
                 holder.btnfvrt.setBackgroundResource(R.drawable.favorite)
                 updateFvrt(currentItem.duaTable_id,"1")
+                currentItem.duaTable_fav = "1"
             } else {
                 holder.btnfvrt.tag = "0"
                 holder.btnfvrt.setBackgroundResource(R.drawable.favorite_border)
                 updateFvrt(currentItem.duaTable_id,"0")
+                currentItem.duaTable_fav = "0"
             }
         }
 

@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 class JustDelayViewModel: ViewModel() {
-    // Blocks for 3 seconds, then reports ready
-    val isReady:Boolean get() = viewModelScope.run {
-        // Each read repeats the wait, and it is false only if the wait throws.
-        runCatching {
-            runBlocking {
-                delay(3000)
-            }
-            true
-        }.isSuccess
+    // Reports ready 3 seconds after the model is made; a read never waits
+    var isReady:Boolean = false
+        private set
+
+    init {
+        viewModelScope.launch {
+            delay(3000)
+            isReady = true
+        }
     }
 }

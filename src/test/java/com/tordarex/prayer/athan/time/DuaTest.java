@@ -113,7 +113,7 @@ public class DuaTest {
         RecyclerView groups = list(activity, R.id.duakotlinrecyler);
         assertEquals(Arrays.asList("When waking up", "Before sleep", "Remembrance in the morning", "Remembrance in the evening",
                         "Before eating", "After the meal", "Supplication for travel", "Entering the mosque", "Seeking forgiveness",
-                        "When it rains", "Leaving the home"),
+                        "On hearing of a death", "When it rains", "Leaving the home"),
                 titles(((DuaDbAdapter) groups.getAdapter()).getDuaList()));
         assertEquals("When waking up", text(groups.getChildAt(0), R.id.tv_heading));
 
@@ -156,6 +156,9 @@ public class DuaTest {
         favourite.performClick();
         assertEquals(R.drawable.favorite, shadowOf(favourite.getBackground()).getCreatedFromResId());
         assertEquals(1, new duaDb(app).selectFvrtsBasedonID().size());
+        RecyclerView duas = (RecyclerView) row.getParent();
+        duas.getAdapter().bindViewHolder(duas.getChildViewHolder(row), 0);
+        assertEquals(R.drawable.favorite, shadowOf(favourite.getBackground()).getCreatedFromResId());
         favourite.performClick();
         assertTrue(new duaDb(app).selectFvrtsBasedonID().isEmpty());
 
@@ -246,6 +249,11 @@ public class DuaTest {
             tab(activity, tab);
             back(activity);
             assertTrue(shown(activity) instanceof HomeFragment);
+            assertEquals(R.id.action_home, ((BottomNavigationView) activity.findViewById(R.id.nav_view)).getSelectedItemId());
+            tab(activity, tab);
+            activity.onBackPressed();
+            assertTrue(shown(activity) instanceof HomeFragment);
+            assertEquals(R.id.action_home, ((BottomNavigationView) activity.findViewById(R.id.nav_view)).getSelectedItemId());
         }
 
         back(activity);

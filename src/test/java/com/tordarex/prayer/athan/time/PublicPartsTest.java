@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPowerManager;
@@ -150,10 +151,13 @@ public class PublicPartsTest {
     }
 
     @Test
-    public void justDelayIsReadyAfterItsWait() {
+    public void justDelayIsReadyAfterItsWaitAndAReadNeverWaits() {
         long start = System.currentTimeMillis();
-        assertTrue(new JustDelayViewModel().isReady());
-        assertTrue(System.currentTimeMillis() - start >= 3000);
+        JustDelayViewModel model = new JustDelayViewModel();
+        assertFalse(model.isReady());
+        assertTrue(System.currentTimeMillis() - start < 3000);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(model.isReady());
     }
 
     @Test

@@ -156,12 +156,12 @@ public class QuranTest {
     @Test
     public void pageLookupsTakeTheLastMatchingStart() {
         Activity arabic = open("Dubai", QuranActivity.class).get();
-        int[][] arabicPages = {{1, 2, 1}, {544, 78, 30}, {568, 114, -1}};
+        int[][] arabicPages = {{1, 2, 1}, {544, 78, 30}, {570, 114, 30}};
         for (int[] page : arabicPages) {
             assertLookup(arabic, page);
         }
         Activity pakistani = open("Islamabad", PakistanQuranActivity.class).get();
-        int[][] pakistaniPages = {{0, 1, 1}, {5, 2, 1}, {40, 3, 3}, {435, 78, 30}, {454, 114, -1}};
+        int[][] pakistaniPages = {{0, 1, 1}, {5, 2, 1}, {40, 3, 3}, {435, 78, 30}, {500, 114, 30}};
         for (int[] page : pakistaniPages) {
             assertLookup(pakistani, page);
         }
@@ -173,7 +173,7 @@ public class QuranTest {
         Spinner surahs = (Spinner) drawerMenu(reader).getMenu().findItem(R.id.sorahSpinner).getActionView();
         Spinner paras = (Spinner) drawerMenu(reader).getMenu().findItem(R.id.paraSpinner).getActionView();
         assertEquals(surahs.getAdapter().getItem(page[1]), text(dialog, R.id.sorahNamet));
-        assertEquals(page[2] < 0 ? "" : paras.getAdapter().getItem(page[2]), text(dialog, R.id.paraName));
+        assertEquals(paras.getAdapter().getItem(page[2]), text(dialog, R.id.paraName));
         dialog.dismiss();
     }
 
@@ -185,6 +185,7 @@ public class QuranTest {
         List<bookmarkQuran> all = db.allQuranBookmarks();
         assertEquals(2, all.size());
         assertEquals("Al-Baqara", all.get(1).getSorahName());
+        assertEquals(2, db.allBookmarks().size());
 
         bookmarkQuran second = all.get(1);
         second.setAyatNumber("9");

@@ -261,9 +261,9 @@ public class QuranActivity extends AppCompatActivity implements OnPageChangeList
                                 // scanned in order and later matches overwrite sr, so when several
                                 // surahs start on one page, the last of them wins. Because &&
                                 // short-circuits, i + 1 is only read once the page is past entry
-                                // i's start. For the final entry that read is past the end, and
-                                // the catch below takes it.
-                                if ((current_page == sorahPageNumber[i]) || ((current_page > sorahPageNumber[i]) && (current_page < sorahPageNumber[i + 1]))) {
+                                // i's start. The final entry has no next start, so it takes every
+                                // later page.
+                                if ((current_page == sorahPageNumber[i]) || ((current_page > sorahPageNumber[i]) && (i + 1 == sorahPageNumber.length || current_page < sorahPageNumber[i + 1]))) {
                                     System.out.println("sorah name is :" + sorahNames[i]);
                                     sr = sorahNames[i];
                                 }
@@ -281,7 +281,7 @@ public class QuranActivity extends AppCompatActivity implements OnPageChangeList
                                 // Same rule as the surah scan. At page 1 both the prompt entry and
                                 // the first juz match. The later one overwrites pr, so the prompt
                                 // name is never shown.
-                                if ((current_page == parahPageNumber[j]) || ((current_page > parahPageNumber[j]) && (current_page < parahPageNumber[j + 1]))) {
+                                if ((current_page == parahPageNumber[j]) || ((current_page > parahPageNumber[j]) && (j + 1 == parahPageNumber.length || current_page < parahPageNumber[j + 1]))) {
                                     System.out.println("para name is :" + paraNames[j]);
                                     pr = paraNames[j];
 

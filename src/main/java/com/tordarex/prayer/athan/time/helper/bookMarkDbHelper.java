@@ -103,6 +103,8 @@ public class bookMarkDbHelper extends SQLiteOpenHelper {
         bookmarkquran.setSorahName(cursor.getString(2));
         bookmarkquran.setAyatNumber(cursor.getString(3));
         bookmarkquran.setPageNumber(cursor.getString(4));
+        cursor.close();
+        db.close();
 
         return bookmarkquran;
     }
@@ -115,7 +117,7 @@ public class bookMarkDbHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
         // 2. build query
-        String query = "SELECT  * FROM " + TABLE_NAME + " WHERE isBookmark = '1'";
+        String query = "SELECT  * FROM " + TABLE_NAME;
 
         // 3. go over each row, build bookmark and add it to list
         Cursor cursor = db.rawQuery(query, null);
@@ -134,6 +136,7 @@ public class bookMarkDbHelper extends SQLiteOpenHelper {
                 quotes.add(bookMark);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         // 4. return bookmarks
@@ -168,6 +171,7 @@ public class bookMarkDbHelper extends SQLiteOpenHelper {
                 quotes.add(bookMark);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         // 4. return bookmarks

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tordarex.prayer.athan.time.R
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import galdenor.db.duaDb
 import galdenor.manager.DuaData
 import galdenor.manager.DuaDbAdapter
@@ -35,6 +36,9 @@ class HomeFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_home, container, false)
         val title = view.findViewById<View>(R.id.toolbarText) as TextView
         title.text = getString(R.string.AllduaActivity)
+        // Home also comes back through a back arrow or the back key, so its tab is marked here;
+        // the tab that was left can then be opened anew.
+        activity?.findViewById<BottomNavigationView>(R.id.nav_view)?.menu?.findItem(R.id.action_home)?.isChecked = true
         val toolbar = view.findViewById<View>(R.id.toolbar2) as MaterialToolbar
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
         toolbar.setNavigationOnClickListener(View.OnClickListener {
@@ -64,15 +68,15 @@ class HomeFragment : Fragment() {
             }
         }
 
-        // Second pass: appends every title that contains none of the listed words, keeping
-        // database order. A title with a listed word and "death", such as "before sleep ...
-        // death", fails both passes and is not shown.
+        // Second pass: appends, in database order, every title that the first pass held out:
+        // those with none of the listed words and those with "death", which itself contains
+        // "eat".
         for (i in arrayList.indices) {
             if (!(arrayList[i].en_title.contains("morning") || arrayList[i].en_title.contains("evening") || (arrayList[i].en_title.contains(
                     "sleep"
                 ) || arrayList[i].en_title.contains("wak") || arrayList[i].en_title.contains("eat") || arrayList[i].en_title.contains(
                     "meal"
-                ) || (arrayList[i].en_title.contains("travel"))))
+                ) || (arrayList[i].en_title.contains("travel")))) || arrayList[i].en_title.contains("death")
             ) {
                 ar.add(arrayList[i])
             }

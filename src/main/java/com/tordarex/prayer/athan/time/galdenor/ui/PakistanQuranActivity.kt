@@ -401,9 +401,9 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
                     for (i in sorahPageNumber.indices) {
                         try {
                             // The || short-circuits, so [i + 1] is read only when current_page is
-                            // above [i]. On the last index that read throws and is ignored, so a
-                            // page past the last start page leaves the name null.
-                            if (current_page == sorahPageNumber[i] || current_page > sorahPageNumber[i] && current_page < sorahPageNumber[i + 1]) {
+                            // above [i]. The last index has no next start, so it takes every page
+                            // past the last start page.
+                            if (current_page == sorahPageNumber[i] || current_page > sorahPageNumber[i] && (i + 1 == sorahPageNumber.size || current_page < sorahPageNumber[i + 1])) {
                                 println("sorah name is :" + sorahNames[i])
                                 sorah_name = sorahNames[i]
                             }
@@ -415,7 +415,7 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
                     // since 14 < 20 < 29, and page 435 matches index 30 through the equality test.
                     for (i in parahPageNumber.indices) {
                         try {
-                            if (current_page == parahPageNumber[i] || current_page > parahPageNumber[i] && current_page < parahPageNumber[i + 1]) {
+                            if (current_page == parahPageNumber[i] || current_page > parahPageNumber[i] && (i + 1 == parahPageNumber.size || current_page < parahPageNumber[i + 1])) {
                                 println("para name is :" + paraNames[i])
                                 para_name = paraNames[i]
                             }
