@@ -36,6 +36,7 @@ import com.tordarex.prayer.athan.time.services.BackgroundOperationsManagerServic
 
 import org.junit.Before;
 import org.junit.Test;
+import java.util.concurrent.TimeUnit;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -284,10 +285,14 @@ public class AlarmTest {
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(notificationManager).getNotification(1));
 
-        AlertService service = Robolectric.buildService(AlertService.class).create().startCommand(0, 1).get();
+        ServiceController<AlertService> controller = Robolectric.buildService(AlertService.class).create().startCommand(0, 1);
+        AlertService service = controller.get();
         assertEquals(source(R.raw.azanfull), shadowOf(service.getMMediaPlayer()).getDataSource());
         assertTrue(service.getMMediaPlayer().isPlaying());
-        service.stopSound();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        controller.startCommand(0, 2);
+        assertTrue(service.getMMediaPlayer().isPlaying());
+        controller.destroy();
         assertNull(service.getMMediaPlayer());
     }
 }

@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -138,8 +139,13 @@ public class CardScreensTest {
         ActivityController<Kibla_Activity> controller = open(R.id.qiblaCard, Kibla_Activity.class).create();
         Kibla_Activity qibla = controller.get();
         assertEquals("Dubai - United Arab Emirates", text(qibla.getWindow().getDecorView(), R.id.kibla_location));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         controller.start().resume().visible();
         ShadowLooper.idleMainLooper();
+        Locale.setDefault(locale);
+        assertEquals("55.2708", UserConfig.getSingleton().getLongitude());
+        assertEquals("Sheikh Zayed Road", text(qibla.getWindow().getDecorView(), R.id.kibla_location));
         assertEquals("Dubai", UserConfig.getSingleton().getCity());
         assertEquals("United Arab Emirates", UserConfig.getSingleton().getCountry());
         assertTrue(((ViewGroup) qibla.findViewById(R.id.linearLayout)).getChildCount() > 0);
@@ -233,20 +239,22 @@ public class CardScreensTest {
         TableLayout table = (TableLayout) ((ScrollView) ramadan.findViewById(R.id.scrollView1)).getChildAt(0);
         assertEquals(31, table.getChildCount());
         assertEquals(" Sehar ", ((TextView) ((TableRow) table.getChildAt(0)).getChildAt(2)).getText().toString());
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM");
-        String[][] days = {{"1", "02/04", "Thursday"}, {"30", "01/05", "Friday"}};
-        for (String[] day : days) {
-            TableRow row = (TableRow) table.getChildAt(Integer.parseInt(day[0]));
+        // the days of this year's 2 April to 1 May
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(Calendar.getInstance().get(Calendar.YEAR), Calendar.APRIL, 2);
+        for (int row = 1; row <= 30; row++, day.add(Calendar.DATE, 1)) {
             List<String> cells = new ArrayList<>();
             for (int i = 0; i < 4; i++) {
-                cells.add(((TextView) row.getChildAt(i)).getText().toString());
+                cells.add(((TextView) ((TableRow) table.getChildAt(row)).getChildAt(i)).getText().toString());
             }
-            List<String> times = Manager.getRamadanTime(app, format.parse(day[1]));
-            assertEquals(day[1], cells.get(0));
-            assertEquals(day[2], cells.get(1));
+            List<String> times = Manager.getRamadanTime(app, day.getTime());
+            assertEquals(new SimpleDateFormat("dd/MM").format(day.getTime()), cells.get(0));
+            assertEquals(new SimpleDateFormat("EEEE").format(day.getTime()), cells.get(1));
             assertEquals(times.get(0), cells.get(2));
             assertEquals(times.get(4).replace("PM", ""), cells.get(3));
         }
+        assertEquals("01/05", ((TextView) ((TableRow) table.getChildAt(30)).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -213,7 +213,7 @@ public class NamazListTest {
     }
 
     @Test
-    public void menuUpBackAndALaterResume() {
+    public void menuUpBackAndALaterResume() throws InterruptedException {
         Class<?>[] targets = {SettingsActivity.class, Kibla_Activity.class, null, CityFinderManual.class};
         for (int item = 1; item <= 4; item++) {
             if (item == 3) {
@@ -247,6 +247,15 @@ public class NamazListTest {
         controller.pause().resume();
         next(NamazListActivity.class);
         assertTrue(controller.get().isFinishing());
+
+        // the replaced screen's countdown stops with it
+        controller.destroy();
+        ShadowLooper.idleMainLooper();
+        TextView countdown = controller.get().findViewById(R.id.remainingTime);
+        countdown.setText("stopped");
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        assertEquals("stopped", countdown.getText().toString());
     }
 
     /** The card of the prayer in progress, the one before the next, is coloured. */

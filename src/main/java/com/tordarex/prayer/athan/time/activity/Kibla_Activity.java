@@ -43,6 +43,7 @@ import com.tordarex.prayer.athan.time.manager.Preference;
 import com.tordarex.prayer.athan.time.manager.UserConfig;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.List;
@@ -328,7 +329,7 @@ public class Kibla_Activity extends AppCompatActivity implements LocationListene
                 if (longitude != 0 && latitude != 0) {
                     try {
                         setDefaultLanguage("en");
-                        DecimalFormat decimalFormat = new DecimalFormat("##0.00##");
+                        DecimalFormat decimalFormat = new DecimalFormat("##0.00##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                         UserConfig.getSingleton().setLongitude(decimalFormat.format(longitude));
                         UserConfig.getSingleton().setLatitude(decimalFormat.format(latitude));
                         setDefaultLanguage(UserConfig.getSingleton().getLanguage());
@@ -342,7 +343,7 @@ public class Kibla_Activity extends AppCompatActivity implements LocationListene
                 if (address == null || address.equals(""))
                     kibla_location_text.setText(UserConfig.getSingleton().getCity() + " - " + UserConfig.getSingleton().getCountry());
                 else
-                    kibla_location_text.setText("Ciy country");
+                    kibla_location_text.setText(address);
             }
         };
         findLocationAsynkTask.execute();

@@ -64,6 +64,7 @@ class NamazListActivity : AppCompatActivity() {
     lateinit var magribCard: CardView
     lateinit var IshaCard: CardView
     lateinit var starterIntent :Intent
+    var timer: Timer? = null
     lateinit var fajrSettings:ImageButton
     lateinit var shroukSettings:ImageButton
     lateinit var duhrSettings:ImageButton
@@ -385,8 +386,9 @@ class NamazListActivity : AppCompatActivity() {
                     editor.putLong(prayerChanged,(hourOfDay*3600+minute*60).toLong()).apply()
                     Manager.mainAlarmFunction(DateComponents.from(Date()), this)
                     // Finishing and starting again from starterIntent makes the list re-read the
-                    // stored times. The dialog is not dismissed here because the activity is being
-                    // finished.
+                    // stored times. The dialog is dismissed first, so its window does not outlive
+                    // the activity.
+                    dialog.dismiss()
                     this.finish()
                     startActivity(starterIntent)
 
@@ -543,11 +545,11 @@ class NamazListActivity : AppCompatActivity() {
             // The Handler is created on the thread running init(), which is the main thread from
             // onCreate, so the view updates happen there. year, month and day are fixed when
             // init() runs.
-            val timer = Timer()
+            timer = Timer()
             val handler = Handler()
             val delay = 0
             val period = 1000
-            timer.schedule(object : TimerTask() {
+            timer!!.schedule(object : TimerTask() {
                 override fun run() {
                     handler.post {
                         try {
@@ -574,6 +576,8 @@ class NamazListActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         finish()
+        // The countdown's timer ends with this screen, so it holds no destroyed views.
+        timer?.cancel()
         super.onDestroy()
     }
 

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -159,12 +160,14 @@ public class RamadanTime extends AppCompatActivity {
         List<Date> dates = new ArrayList<>();
         Date startDate, endDate;
         String initdate = "02/04", enddate = "01/05";
-        // The pattern has no year field, so the parsed dates carry the formatter's default year,
-        // and the day names follow that year.
+        // The dd/MM pattern has no year field, so the dates are parsed with the current year
+        // added, and the day names follow this year.
         SimpleDateFormat dfdate = new SimpleDateFormat("dd/MM");
+        SimpleDateFormat dfyear = new SimpleDateFormat("dd/MM/yyyy");
+        String year = "/" + Calendar.getInstance().get(Calendar.YEAR);
 
-        startDate = dfdate.parse(initdate);
-        endDate = dfdate.parse(enddate);
+        startDate = dfyear.parse(initdate + year);
+        endDate = dfyear.parse(enddate + year);
 
         long startTime = startDate.getTime();
         long endTime = endDate.getTime();
@@ -193,7 +196,7 @@ public class RamadanTime extends AppCompatActivity {
             final String dayName = (String) dayNameChar;
 
             TableRow row = new TableRow(this);
-            headerRow.setLayoutParams(TableLayoutParams);
+            row.setLayoutParams(TableLayoutParams);
 
             TextView dateView = initPlainTextView(dateString, PlainTextViewParams);
             row.addView(dateView);

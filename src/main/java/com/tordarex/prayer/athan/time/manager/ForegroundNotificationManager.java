@@ -76,7 +76,7 @@ public class ForegroundNotificationManager {
         // Keeps the notification when the user clears all notifications.
         notification.flags |= Notification.FLAG_NO_CLEAR;
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The fixed id 420 makes each new instance replace the previous notification instead
             // of adding another.
             BackgroundOperationsManagerService.nfmanager.notify(420, notification);

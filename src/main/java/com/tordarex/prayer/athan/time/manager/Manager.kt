@@ -303,10 +303,10 @@ class Manager(var context: Context) {
 
 
         /**
-         * Cancels prayer numbers 1 to 5.
+         * Cancels prayer numbers 0 (Fajr) to 5.
          */
         fun cancelPrayerAlarm(mcontext: Context) {
-            for (i in 1..5) {
+            for (i in 0..5) {
                 cancelAlarms(i , mcontext)
             }
         }

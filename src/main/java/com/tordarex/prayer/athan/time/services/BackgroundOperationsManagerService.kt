@@ -46,16 +46,16 @@ class BackgroundOperationsManagerService : Service() {
 
     /**
      * Notification channels exist only from Android O. This is also the only place nfmanager is
-     * assigned, and the notify call at the end of onStartCommand depends on that.
+     * assigned, on every version, and the notify call at the end of onStartCommand depends on that.
      */
     private fun createNotificationChannel() {
+        nfmanager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val serviceChannel = NotificationChannel(
                 CHANNEL_ID,
                 "Foreground Service Channel",
                 NotificationManager.IMPORTANCE_LOW
             )
-            nfmanager = getSystemService(NotificationManager::class.java)
             nfmanager!!.createNotificationChannel(serviceChannel)
         }
     }
@@ -212,8 +212,7 @@ class BackgroundOperationsManagerService : Service() {
                 SystemClock.elapsedRealtime() + 60000,
                 restartServicePendingIntent
             )
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmService.setExact(
                 AlarmManager.ELAPSED_REALTIME,
                 SystemClock.elapsedRealtime() + 60000,

@@ -28,11 +28,18 @@ class AlertService : Service() {
      * [mMediaPlayer]
      */
     fun playSound() {
-        // A repeated start command does not create a second player while one exists.
+        // A repeated start command does not create a second player while one plays. A player
+        // that has finished is released, so a later start command plays again.
         if (mMediaPlayer == null) {
             mMediaPlayer = MediaPlayer.create(this, R.raw.azanfull)
+            mMediaPlayer!!.setOnCompletionListener { stopSound() }
             mMediaPlayer!!.start()
         }
+    }
+
+    override fun onDestroy() {
+        stopSound()
+        super.onDestroy()
     }
 
     /**
