@@ -36,7 +36,6 @@ import com.tordarex.prayer.athan.time.services.BackgroundOperationsManagerServic
 
 import org.junit.Before;
 import org.junit.Test;
-import java.util.concurrent.TimeUnit;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The azan alarms, the alert screen and the prayer-times notification.
