@@ -2,6 +2,7 @@ package com.tordarex.prayer.athan.time.activity;
 
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -58,15 +59,14 @@ public class MainWizardActivity extends WizardActivity {
     public boolean isPermissionGranted(Activity activity) {
         // Runtime permission checks apply only from API 23. Older versions grant manifest
         // permissions at install, so true is returned.
-        if (Build.VERSION.SDK_INT >= 23){
-            // 0 is PackageManager.PERMISSION_GRANTED. Both fine and coarse location must be
-            // granted.
-            if ((ActivityCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == 0) &&
-                    ActivityCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+            // Both fine and coarse location must be granted.
+            if ((ActivityCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) &&
+                    ActivityCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED) {
                 mactivity = activity;
                 return true;
-            } else if ((ActivityCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == 0) &&
-                    ActivityCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == 0) {
+            } else if ((ActivityCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) &&
+                    ActivityCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED) {
                 return false;
             } else {
 
@@ -83,8 +83,7 @@ public class MainWizardActivity extends WizardActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A result of 0 in grantResults[0] means the first requested permission was granted.
-        if (grantResults.length > 0 && grantResults[0] == 0)
+        if (grantResults.length > 0 && grantResults[0] == PERMISSION_GRANTED)
         {
             // granted: nothing to do
         }
@@ -173,7 +172,7 @@ public class MainWizardActivity extends WizardActivity {
         View view = inflater.inflate(R.layout.mazhab_calculation, viewGroup, false);
         calculationMd = view.findViewById(R.id.calculationMd);
 
-        Button save_btn = (Button) view.findViewById(R.id.save_btn);
+        Button save_btn = view.findViewById(R.id.save_btn);
         Mazhabe = view.findViewById(R.id.Mazhab);
         context = getActivity();
 
@@ -467,10 +466,10 @@ public class MainWizardActivity extends WizardActivity {
          * requests them and returns false, and the search then starts from
          * onRequestPermissionsResult.
          */
-        public boolean isStoragePermissionGranted() {
+        public boolean isLocationPermissionGranted() {
             if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.M) {
-                if ((ActivityCompat.checkSelfPermission(getContext(), ACCESS_FINE_LOCATION) == 0) &&
-                        ActivityCompat.checkSelfPermission(getContext(), ACCESS_COARSE_LOCATION) == 0) {
+                if ((ActivityCompat.checkSelfPermission(getContext(), ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) &&
+                        ActivityCompat.checkSelfPermission(getContext(), ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED) {
                     return true;
                 } else {
 
@@ -486,7 +485,7 @@ public class MainWizardActivity extends WizardActivity {
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
         {
-            if (grantResults.length > 0 && grantResults[0] == 0)
+            if (grantResults.length > 0 && grantResults[0] == PERMISSION_GRANTED)
             {
                 // This starts the same search as the findCityNoInternet button path, for the case
                 // where permission was only just granted.
@@ -532,18 +531,18 @@ public class MainWizardActivity extends WizardActivity {
             context = getActivity();
             mactivity  = getActivity();
             try {
-                descTextView = (TextView) view.findViewById(R.id.dlgMsg);
-                resultTextView = (TextView) view.findViewById(R.id.resultTextView);
+                descTextView = view.findViewById(R.id.dlgMsg);
+                resultTextView = view.findViewById(R.id.resultTextView);
                 AppBarLayout ad=view.findViewById(R.id.ty);
                 ad.setVisibility(View.GONE);
 
-                findCityNoInternet = (Button) view.findViewById(R.id.findCityNoInternet);
-                findCityWithoutGPS = (Button) view.findViewById(R.id.findCityUsingInternet);
-                noSearchButton = (Button) view.findViewById(R.id.nosearch);
-                homeButton = (Button) view.findViewById(R.id.findCityHome);
-                correctButton = (Button) view.findViewById(R.id.findCityCorrect);
-                researchButton = (Button) view.findViewById(R.id.findCityResearcht);
-                progressDialog = (View) view.findViewById(R.id.progressBar1);
+                findCityNoInternet = view.findViewById(R.id.findCityNoInternet);
+                findCityWithoutGPS = view.findViewById(R.id.findCityUsingInternet);
+                noSearchButton = view.findViewById(R.id.nosearch);
+                homeButton = view.findViewById(R.id.findCityHome);
+                correctButton = view.findViewById(R.id.findCityCorrect);
+                researchButton = view.findViewById(R.id.findCityResearcht);
+                progressDialog = view.findViewById(R.id.progressBar1);
                 progressDialog.setVisibility(View.GONE);
                 // The saved preferences are loaded so the previously chosen city name is shown
                 // before any search. The static copy is for onSearchStopped.
@@ -573,7 +572,7 @@ public class MainWizardActivity extends WizardActivity {
                         // callback.
                         if (gpsEnabled[0]) {
                             gpsEnabled[0]=false;
-                            permission[0] = isStoragePermissionGranted();
+                            permission[0] = isLocationPermissionGranted();
                             // Keep this block in step with onRequestPermissionsResult, which
                             // starts the same search once the permission is granted after a
                             // prompt.

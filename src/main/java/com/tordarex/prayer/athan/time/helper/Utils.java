@@ -36,7 +36,7 @@ public class Utils
                     enableIntent = true;
 
                     View view = View.inflate(context, R.layout.checkbox, null);
-                    CheckBox dontShowAgain = (CheckBox) view.findViewById(R.id.skip);
+                    CheckBox dontShowAgain = view.findViewById(R.id.skip);
                     // Each toggle writes the flag at once, before the dialog closes, so unchecking
                     // the box clears it again.
                     dontShowAgain.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
