@@ -29,12 +29,10 @@ object CustomTimePicker {
                     field.isAccessible = true
                     val spinner = field[instance]
                     val setDisplayedValuesMethod = spinner.javaClass
-                        .getDeclaredMethod("setDisplayedValues",
-                            *arrayOf<Class<*>>(
-                                Array<String>::class.java))
+                        .getDeclaredMethod("setDisplayedValues", Array<String>::class.java)
                     setDisplayedValuesMethod.isAccessible = true
                     // Keeps the spinner's shown labels matching the array set above.
-                    setDisplayedValuesMethod.invoke(spinner, *arrayOf<Any?>(values))
+                    setDisplayedValuesMethod.invoke(spinner, values)
                 }
             }
 

@@ -19,11 +19,8 @@ public class Duas {
         return dua_arabic;
     }
 
-    /**
-     * Sets the Arabic text, whatever the parameter is called.
-     */
-    public void setDua_arabic(String dua_english) {
-        this.dua_arabic = dua_english;
+    public void setDua_arabic(String dua_arabic) {
+        this.dua_arabic = dua_arabic;
     }
 
     public String getDua_russian() {

@@ -85,26 +85,26 @@ class Manager(var context: Context) {
         try {
 
             val cityList = databaseHelper.getCityList(-1)
-            var abc_cityid: String?
+            var nearestCityId: String?
             var entryno_of_minimum_distance = 0
             var minimum_distance = 0.0
             var entry_no = 0
             for (mcity in cityList) {
                 val distance: Double
-                val cityy_latitude = java.lang.Double.parseDouble(mcity!!.latitude)
-                val cityy_longitude = java.lang.Double.parseDouble(mcity.longitude)
+                val city_latitude = java.lang.Double.parseDouble(mcity.latitude)
+                val city_longitude = java.lang.Double.parseDouble(mcity.longitude)
                 // 57.2958 degrees per radian. The sum passed to acos is the spherical law of
                 // cosines, cos(lat1)cos(lat2)cos(lon1−lon2)+sin(lat1)sin(lat2). The result is
                 // scaled by an earth radius of 6366000 metres.
-                val cityy_latitude_in_rad = cityy_latitude / 57.295827908797776 //to rad
-                val cityy_longitude_in_rad = cityy_longitude / 57.295827908797776
+                val city_latitude_in_rad = city_latitude / 57.295827908797776 //to rad
+                val city_longitude_in_rad = city_longitude / 57.295827908797776
                 val latitude_in_rad = latitude / 57.295827908797776
                 val longitude_in_rad = longitude / 57.295827908797776
                 distance = 6366000 * acos(
-                        cos(cityy_latitude_in_rad) * cos(cityy_longitude_in_rad)
+                        cos(city_latitude_in_rad) * cos(city_longitude_in_rad)
                                 * cos(latitude_in_rad) * cos(longitude_in_rad)
-                                + cos(cityy_latitude_in_rad) * sin(cityy_longitude_in_rad)
-                                * cos(latitude_in_rad) * sin(longitude_in_rad) + sin(cityy_latitude_in_rad) * sin(latitude_in_rad))
+                                + cos(city_latitude_in_rad) * sin(city_longitude_in_rad)
+                                * cos(latitude_in_rad) * sin(longitude_in_rad) + sin(city_latitude_in_rad) * sin(latitude_in_rad))
                 // Entry 0 seeds the minimum, so the starting value of 0.0 is never compared
                 // against.
                 if (distance < minimum_distance || entry_no == 0) {
@@ -120,15 +120,15 @@ class Manager(var context: Context) {
             if (entryno_of_minimum_distance >= cityList.size || cityList[entryno_of_minimum_distance] == null) {
                 return null
             }
-            abc_cityid = cityList[entryno_of_minimum_distance]!!.id
-            var iabc_cityid = -1
-            if (abc_cityid != null)
-                iabc_cityid = Integer.parseInt(abc_cityid)
+            nearestCityId = cityList[entryno_of_minimum_distance].id
+            var nearestCityNumber = -1
+            if (nearestCityId != null)
+                nearestCityNumber = Integer.parseInt(nearestCityId)
             // A missing id, or one that parses to -1, falls back to city id 1.
-            if (iabc_cityid == -1) {
-                iabc_cityid = 1
+            if (nearestCityNumber == -1) {
+                nearestCityNumber = 1
             }
-            city = databaseHelper.getCity(iabc_cityid)
+            city = databaseHelper.getCity(nearestCityNumber)
             databaseHelper.close()
         } catch (e: Exception) {
             // no city could be resolved
@@ -265,11 +265,11 @@ class Manager(var context: Context) {
                     val timeIn12Hour = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
                     val calander = Calendar.getInstance()
                     calander.setTime(timeIn12Hour.parse(prayertime))
-                    val hour_24 = calander.get(Calendar.HOUR_OF_DAY).toString()
-                    val minuteS = calander.get(Calendar.MINUTE).toString()
+                    val hour_24 = calander.get(Calendar.HOUR_OF_DAY)
+                    val minute = calander.get(Calendar.MINUTE)
                     // On a later date the alarm falls on that date; for today it is the time's next occurrence.
                     calander.set(date.year, date.month - 1, date.day)
-                    updatePrayerAlarm(maxOf(TimeConverter().toSeconds(Integer.parseInt(hour_24), Integer.parseInt(minuteS), 0),
+                    updatePrayerAlarm(maxOf(TimeConverter().toSeconds(hour_24, minute, 0),
                             calander.timeInMillis / 1000 - System.currentTimeMillis() / 1000), i, context)
 
 
@@ -292,10 +292,6 @@ class Manager(var context: Context) {
         }
 
         fun scheduleAlarm(seconds: Long, prayerNumber: Int, context: Context) {
-
-            // Informative
-            val calenderTest = Calendar.getInstance()
-            calenderTest.add(Calendar.SECOND, seconds.toInt())
 
             AlarmHelper().startAlarmManager(context, seconds, prayerNumber)
 
@@ -374,9 +370,8 @@ class Manager(var context: Context) {
             val prayerTimes_toSeconds = IntArray(6)
 
             for (i in 0..5) {
-                val time = prayerTimes[i]
-                val hour24 = TimeHelper.to24(prayerTimes.get(i)).toInt()
-                val minute = TimeHelper.getMinute(prayerTimes.get(i)).toInt();
+                val hour24 = TimeHelper.to24(prayerTimes.get(i))
+                val minute = TimeHelper.getMinute(prayerTimes.get(i))
                 val seconds = TimeHelper.getSec(prayerTimes.get(i));
                 prayerTimes_toSeconds[i] = TimeHelper.getSec(hour24, minute, seconds)
 
@@ -386,11 +381,11 @@ class Manager(var context: Context) {
             val sortedPrayers = (0..5).sortedBy { prayerTimes_toSeconds[it] }
             val firstprayerTime = prayerTimes_toSeconds.get(sortedPrayers[0])
             // one minute and two seconds past the given time
-            var After_cService_Time = hour * 3600 + min * 60 + sec + 60 +2
+            var afterGivenTime = hour * 3600 + min * 60 + sec + 60 +2
 
             for (i in sortedPrayers) {
 
-                if (prayerTimes_toSeconds[i] >= After_cService_Time) {
+                if (prayerTimes_toSeconds[i] >= afterGivenTime) {
 
                     return arrayOf(prayerTimes_toSeconds[i], i)
                 }
@@ -484,18 +479,17 @@ class Manager(var context: Context) {
                 val sdf = SimpleDateFormat("ZZZZZ", Locale.ENGLISH)
                 val currentTimeZone = TimeZone.getTimeZone("GMT" + sdf.format(time))
                 val tz = currentTimeZone.getDisplayName(false, TimeZone.SHORT)
-                var abc = tz.replace("GMT", "")
-                abc = abc.replace(":", "")
-                val sb = StringBuilder(abc)
+                var offsetText = tz.replace("GMT", "")
+                offsetText = offsetText.replace(":", "")
+                val sb = StringBuilder(offsetText)
                 // Inserting the dot needs at least two characters in the stripped name. A shorter
                 // name makes the insert throw.
-                sb.insert(abc.length - 2, ".")
-                val tz2 = sb.toString()
-                val abcu = java.lang.Float.parseFloat(tz2)
+                sb.insert(offsetText.length - 2, ".")
+                val offsetHours = java.lang.Float.parseFloat(sb.toString())
 
                 // Only an offset of exactly 12.0 gets the custom 11.8°/11.7° angles. Every other
                 // offset uses Muslim World League.
-                if (abcu == 12.0f) {
+                if (offsetHours == 12.0f) {
                     params = CalculationMethod.OTHER.getParameters()
                     params.fajrAngle = 11.8
                     params.ishaAngle = 11.7
@@ -519,14 +513,13 @@ class Manager(var context: Context) {
                 // Morocco reads the default zone's daylight-time short name rather than the
                 // current offset. Parsing follows the same steps as the Russia branch.
                 val tz = TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT)
-                var abc = tz.replace("GMT", "")
-                abc = abc.replace(":", "")
-                val sb = StringBuilder(abc)
-                sb.insert(abc.length - 2, ".")
-                val tz2 = sb.toString()
-                val abcu = java.lang.Float.parseFloat(tz2)
+                var offsetText = tz.replace("GMT", "")
+                offsetText = offsetText.replace(":", "")
+                val sb = StringBuilder(offsetText)
+                sb.insert(offsetText.length - 2, ".")
+                val offsetHours = java.lang.Float.parseFloat(sb.toString())
 
-                if (abcu == 1.0f) {
+                if (offsetHours == 1.0f) {
                     params = CalculationMethod.UMM_AL_QURA.getParameters()
                     // The adhan adjustments are in minutes and apply only to the Shafi branch. The
                     // Hanafi branch reloads plain Umm al-Qura parameters, which drops these
@@ -738,30 +731,30 @@ class Manager(var context: Context) {
             val Zuhr_changedTime_seconds: Long = sharedPreferences.getLong("Zuhr", -1)
             val SunRise_changedTime_seconds: Long = sharedPreferences.getLong("SunRise", -1)
             val Fajr_changedTime_seconds: Long = sharedPreferences.getLong("Fajr", -1)
-            if (Fajr_changedTime_seconds != -1.toLong()) {
+            if (Fajr_changedTime_seconds != -1L) {
                 FajrChanged(Fajr_changedTime_seconds, prayerTimes)
 
             }
 
-            if (SunRise_changedTime_seconds != -1.toLong()) {
+            if (SunRise_changedTime_seconds != -1L) {
                 SunRiseChanged(SunRise_changedTime_seconds, prayerTimes)
             }
-            if (Zuhr_changedTime_seconds != -1.toLong()) {
+            if (Zuhr_changedTime_seconds != -1L) {
                 ZuhrChanged(Zuhr_changedTime_seconds, prayerTimes)
 
             }
 
-            if (Asr_changedTime_seconds != -1.toLong()) {
+            if (Asr_changedTime_seconds != -1L) {
                 asrChanged(Asr_changedTime_seconds, prayerTimes)
             }
 
-            if (Magrib_changedTime_seconds != -1.toLong()) {
+            if (Magrib_changedTime_seconds != -1L) {
                 magribChanged(Magrib_changedTime_seconds, prayerTimes)
 
             }
 
 
-            if (Isha_changedTime_seconds != -1.toLong()) {
+            if (Isha_changedTime_seconds != -1L) {
                 ishaChanged(Isha_changedTime_seconds, prayerTimes)
             }
 
