@@ -197,7 +197,7 @@ public class CardScreensTest {
                 org.robolectric.shadows.ShadowNetworkInfo.newInstance(
                         android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, true));
         Kibla_Activity coordinates = Robolectric.buildActivity(Kibla_Activity.class).create().get();
-        assertEquals(Preference.getJomangoo(app, "longitude") + " - " + Preference.getJomangoo(app, "latitude"),
+        assertEquals(Preference.getSavedValue(app, "longitude") + " - " + Preference.getSavedValue(app, "latitude"),
                 text(coordinates.getWindow().getDecorView(), R.id.kibla_location));
     }
 

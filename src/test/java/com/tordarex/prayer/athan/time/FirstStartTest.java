@@ -105,8 +105,8 @@ public class FirstStartTest {
         assertEquals(View.GONE, wizard.findViewById(R.id.findCityNoInternet).getVisibility());
 
         wizard.findViewById(R.id.findCityCorrect).performClick();
-        assertEquals("Karachi", Preference.getJomangoo(app, "cityName"));
-        assertEquals("Pakistan", Preference.getJomangoo(app, "countryName"));
+        assertEquals("Karachi", Preference.getSavedValue(app, "cityName"));
+        assertEquals("Pakistan", Preference.getSavedValue(app, "countryName"));
         assertTrue(wizard.isFinishing());
         assertEquals(DashBoardActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
     }
@@ -120,7 +120,7 @@ public class FirstStartTest {
         while (shadowOf(wizard).getNextStartedActivity() != null) {
         }
         page(wizard).onNext();
-        assertEquals("Karachi", Preference.getJomangoo(app, "cityName"));
+        assertEquals("Karachi", Preference.getSavedValue(app, "cityName"));
         assertEquals(DashBoardActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(wizard).getNextStartedActivity());
         assertTrue(wizard.isFinishing());

@@ -196,8 +196,8 @@ public class SettingsTest {
         ShadowLooper.idleMainLooper();
         finder.findViewById(R.id.saveButton).performClick();
 
-        assertEquals("Karachi", Preference.getJomangoo(app, "cityName"));
-        assertEquals("MuslimWorldLeague", Preference.getJomangoo(app, "calender"));
+        assertEquals("Karachi", Preference.getSavedValue(app, "cityName"));
+        assertEquals("MuslimWorldLeague", Preference.getSavedValue(app, "calender"));
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, NamazListTest.next(DashBoardActivity.class)).setup().get();
         assertEquals("Karachi", ((TextView) dashboard.findViewById(R.id.city_tv)).getText().toString());
         assertEquals(today().get(0), ((TextView) dashboard.findViewById(R.id.fjrTime_tv)).getText().toString());

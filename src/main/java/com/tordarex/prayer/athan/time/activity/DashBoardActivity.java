@@ -53,7 +53,7 @@ public class DashBoardActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Preference.getJomangoo(this, "cityName").equals("none")) {
+        if (Preference.getSavedValue(this, "cityName").equals("none")) {
             startActivity(new Intent(this, MainWizardActivity.class));
             finish();
             return;

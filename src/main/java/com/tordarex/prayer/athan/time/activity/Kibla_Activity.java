@@ -192,17 +192,17 @@ public class Kibla_Activity extends AppCompatActivity implements LocationListene
         // Stored coordinates are parsed with English digits first; the catch retries with the
         // device locale. If both attempts fail, the values stay at 0.0.
         try {
-            number = format.parse(Preference.getJomangoo(Kibla_Activity.this, "longitude"));
+            number = format.parse(Preference.getSavedValue(Kibla_Activity.this, "longitude"));
             longitude = Double.parseDouble(number.toString());
-            number = format.parse(Preference.getJomangoo(Kibla_Activity.this, "latitude"));
+            number = format.parse(Preference.getSavedValue(Kibla_Activity.this, "latitude"));
             latitude = Double.parseDouble(number.toString());
         } catch (ParseException e) {
             // fall back to the device locale's number format
             format = NumberFormat.getInstance();
             try {
-                number = format.parse(Preference.getJomangoo(Kibla_Activity.this, "longitude"));
+                number = format.parse(Preference.getSavedValue(Kibla_Activity.this, "longitude"));
                 longitude = number.doubleValue();
-                number = format.parse(Preference.getJomangoo(Kibla_Activity.this, "latitude"));
+                number = format.parse(Preference.getSavedValue(Kibla_Activity.this, "latitude"));
                 latitude = number.doubleValue();
             } catch (ParseException e1) {
                 e1.printStackTrace();
@@ -225,12 +225,12 @@ public class Kibla_Activity extends AppCompatActivity implements LocationListene
         } else {
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 
-                String textCountry = Preference.getJomangoo(Kibla_Activity.this, "countryName");
+                String textCountry = Preference.getSavedValue(Kibla_Activity.this, "countryName");
 
-                if (!textCountry.equalsIgnoreCase("none") && !Preference.getJomangoo(Kibla_Activity.this, "cityName").equalsIgnoreCase("none")) {
-                    kibla_location_text.setText(textCountry + " - " + Preference.getJomangoo(Kibla_Activity.this, "cityName"));
+                if (!textCountry.equalsIgnoreCase("none") && !Preference.getSavedValue(Kibla_Activity.this, "cityName").equalsIgnoreCase("none")) {
+                    kibla_location_text.setText(textCountry + " - " + Preference.getSavedValue(Kibla_Activity.this, "cityName"));
                 } else {
-                    kibla_location_text.setText(Preference.getJomangoo(Kibla_Activity.this, "longitude") + " - " + Preference.getJomangoo(Kibla_Activity.this, "latitude"));
+                    kibla_location_text.setText(Preference.getSavedValue(Kibla_Activity.this, "longitude") + " - " + Preference.getSavedValue(Kibla_Activity.this, "latitude"));
                 }
 
 
@@ -246,10 +246,10 @@ public class Kibla_Activity extends AppCompatActivity implements LocationListene
 
                 // This runs after the GPS branch above and replaces the text it set; the order
                 // here is city before country.
-                if (!Preference.getJomangoo(Kibla_Activity.this, "countryName").equalsIgnoreCase("none") && !Preference.getJomangoo(Kibla_Activity.this, "cityName").equalsIgnoreCase("none")) {
-                    kibla_location_text.setText(Preference.getJomangoo(Kibla_Activity.this, "cityName") + " - " + Preference.getJomangoo(Kibla_Activity.this, "countryName"));
+                if (!Preference.getSavedValue(Kibla_Activity.this, "countryName").equalsIgnoreCase("none") && !Preference.getSavedValue(Kibla_Activity.this, "cityName").equalsIgnoreCase("none")) {
+                    kibla_location_text.setText(Preference.getSavedValue(Kibla_Activity.this, "cityName") + " - " + Preference.getSavedValue(Kibla_Activity.this, "countryName"));
                 } else {
-                    kibla_location_text.setText(Preference.getJomangoo(Kibla_Activity.this, "longitude") + " - " + Preference.getJomangoo(Kibla_Activity.this, "latitude"));
+                    kibla_location_text.setText(Preference.getSavedValue(Kibla_Activity.this, "longitude") + " - " + Preference.getSavedValue(Kibla_Activity.this, "latitude"));
                 }
             } else {
                 kibla_location_text.setText("Coty Country");

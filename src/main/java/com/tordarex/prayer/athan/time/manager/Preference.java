@@ -23,7 +23,7 @@ public class Preference {
     /**
      * A stored value, or "none" when it was never saved.
      */
-    public static String getJomangoo(Context context, String key) {
+    public static String getSavedValue(Context context, String key) {
         return context.getSharedPreferences(NAME, Context.MODE_PRIVATE).getString(key, "none");
     }
 
