@@ -252,20 +252,20 @@ public class QuranActivity extends AppCompatActivity implements OnPageChangeList
                         int current_page = pdfView.getCurrentPage();
 
                         int i = 0;
-                        String sr = null;
+                        String sorahName = null;
                         // getCurrentPage is zero-based, the same base as both page tables.
                         while (i < sorahPageNumber.length) {
                             try {
                                 // A page belongs to entry i when it equals that entry's start page
                                 // or lies strictly before the next entry's start. Entries are
-                                // scanned in order and later matches overwrite sr, so when several
+                                // scanned in order and later matches overwrite sorahName, so when several
                                 // surahs start on one page, the last of them wins. Because &&
                                 // short-circuits, i + 1 is only read once the page is past entry
                                 // i's start. The final entry has no next start, so it takes every
                                 // later page.
                                 if ((current_page == sorahPageNumber[i]) || ((current_page > sorahPageNumber[i]) && (i + 1 == sorahPageNumber.length || current_page < sorahPageNumber[i + 1]))) {
                                     System.out.println("sorah name is :" + sorahNames[i]);
-                                    sr = sorahNames[i];
+                                    sorahName = sorahNames[i];
                                 }
                             } catch (ArrayIndexOutOfBoundsException e) {
 
@@ -275,15 +275,15 @@ public class QuranActivity extends AppCompatActivity implements OnPageChangeList
                         }
 
                         int j = 0;
-                        String pr = null;
+                        String paraName = null;
                         while (j < parahPageNumber.length) {
                             try {
                                 // Same rule as the surah scan. At page 1 both the prompt entry and
-                                // the first juz match. The later one overwrites pr, so the prompt
+                                // the first juz match. The later one overwrites paraName, so the prompt
                                 // name is never shown.
                                 if ((current_page == parahPageNumber[j]) || ((current_page > parahPageNumber[j]) && (j + 1 == parahPageNumber.length || current_page < parahPageNumber[j + 1]))) {
                                     System.out.println("para name is :" + paraNames[j]);
-                                    pr = paraNames[j];
+                                    paraName = paraNames[j];
 
                                 }
                             } catch (ArrayIndexOutOfBoundsException e) {
@@ -307,8 +307,8 @@ public class QuranActivity extends AppCompatActivity implements OnPageChangeList
                         saveAyatNumber = dialogView.findViewById(R.id.saveAyatNumberEditText);
                         savebtn = dialogView.findViewById(R.id.savebookbtn);
                         cancelbtn = dialogView.findViewById(R.id.cancelButton);
-                        paraNamet.setText(pr);
-                        sorahNamet.setText(sr);
+                        paraNamet.setText(paraName);
+                        sorahNamet.setText(sorahName);
                         // pageNumber is the page last reported to onPageChanged. It is zero-based
                         // and is the value the bookmark stores.
                         pageNumbert.setText("" + pageNumber);
@@ -321,8 +321,8 @@ public class QuranActivity extends AppCompatActivity implements OnPageChangeList
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
                         // Effectively final copies, so the click listener below can capture them.
-                        String finalSr = sr;
-                        String finalPr = pr;
+                        String finalSorahName = sorahName;
+                        String finalParaName = paraName;
                         savebtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -330,7 +330,7 @@ public class QuranActivity extends AppCompatActivity implements OnPageChangeList
                                 String ayatnumber = saveAyatNumber.getText().toString();
                                 // The page is stored as text. onClickCalled turns it back with
                                 // Integer.parseInt, so it must stay a plain integer string.
-                                bookmarkQuran bookmarkItem = new bookmarkQuran("12", finalPr, finalSr, ayatnumber, pageNumber.toString());
+                                bookmarkQuran bookmarkItem = new bookmarkQuran("12", finalParaName, finalSorahName, ayatnumber, pageNumber.toString());
                                 _bookMarkDbHelper.addBookMark(bookmarkItem);
                                 alertDialog.dismiss();
                             }
@@ -348,15 +348,15 @@ public class QuranActivity extends AppCompatActivity implements OnPageChangeList
                         RecyclerView recyclerView = view.findViewById(R.id.recyclerViewquran);
                         bookMarkDbHelper dbHelper = new bookMarkDbHelper(QuranActivity.this);
                         listBookMark = dbHelper.allQuranBookmarks();
-                        QuranBookMarkAdapter dpAdapter = new QuranBookMarkAdapter(listBookMark, QuranActivity.this);
+                        QuranBookMarkAdapter bookmarkAdapter = new QuranBookMarkAdapter(listBookMark, QuranActivity.this);
                         recyclerView.setHasFixedSize(true);
                         recyclerView.setLayoutManager(new LinearLayoutManager(QuranActivity.this));
-                        recyclerView.setAdapter(dpAdapter);
+                        recyclerView.setAdapter(bookmarkAdapter);
                         alert.setView(view);
                         // Kept in a field so onClickCalled can dismiss this list when a bookmark
                         // row is picked.
-                        alertDialogw = alert.create();
-                        alertDialogw.show();
+                        bookmarkListDialog = alert.create();
+                        bookmarkListDialog.show();
 
                         break;
                     case R.id.home_quran:
@@ -417,7 +417,6 @@ public class QuranActivity extends AppCompatActivity implements OnPageChangeList
                     setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            String selectedItem = (String) parent.getAdapter().getItem(position);
                             Toast.makeText(QuranActivity.this, position + "", Toast.LENGTH_SHORT).show();
                             try{
                                 // position is the spinner index and matches the table index,
@@ -438,7 +437,6 @@ public class QuranActivity extends AppCompatActivity implements OnPageChangeList
                     setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            String selectedItem = (String) parent.getAdapter().getItem(position);
                             Toast.makeText(QuranActivity.this, position + "", Toast.LENGTH_SHORT).show();
                             try {
                                 pdfView.jumpTo(parahPageNumber[position]);
@@ -491,17 +489,17 @@ public class QuranActivity extends AppCompatActivity implements OnPageChangeList
         }
     }
 
-    AlertDialog alertDialogw;
+    AlertDialog bookmarkListDialog;
 
     /**
      * Called with the page text of a chosen bookmark. Precondition: the bookmark list dialog has
-     * been created, since alertDialogw is dismissed here. A non-numeric value throws
+     * been created, since bookmarkListDialog is dismissed here. A non-numeric value throws
      * NumberFormatException from parseInt.
      */
-    public void onClickCalled(String anyValue) {
-        Toast.makeText(getApplicationContext(), anyValue, Toast.LENGTH_LONG).show();
-        pdfView.jumpTo(Integer.parseInt(anyValue));
-        alertDialogw.dismiss();
+    public void onClickCalled(String page) {
+        Toast.makeText(getApplicationContext(), page, Toast.LENGTH_LONG).show();
+        pdfView.jumpTo(Integer.parseInt(page));
+        bookmarkListDialog.dismiss();
         closeDrawer();
     }
 

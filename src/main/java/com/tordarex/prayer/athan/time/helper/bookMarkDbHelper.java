@@ -112,7 +112,7 @@ public class bookMarkDbHelper extends SQLiteOpenHelper {
 
 
     public List<bookmarkQuran> allBookmarks() {
-        List<bookmarkQuran> quotes = new ArrayList<bookmarkQuran>();
+        List<bookmarkQuran> bookmarks = new ArrayList<bookmarkQuran>();
         // 1. get reference to writable DB
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -133,7 +133,7 @@ public class bookMarkDbHelper extends SQLiteOpenHelper {
                 bookMark.setAyatNumber(cursor.getString(3));
                 bookMark.setPageNumber(cursor.getString(4));
 
-                quotes.add(bookMark);
+                bookmarks.add(bookMark);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -142,12 +142,12 @@ public class bookMarkDbHelper extends SQLiteOpenHelper {
         // 4. return bookmarks
         db.close();
 
-        return quotes;
+        return bookmarks;
     }
 
 
     public List<bookmarkQuran> allQuranBookmarks() {
-        List<bookmarkQuran> quotes = new ArrayList<bookmarkQuran>();
+        List<bookmarkQuran> bookmarks = new ArrayList<bookmarkQuran>();
         // 1. get reference to writable DB
         SQLiteDatabase db = this.getWritableDatabase();
         // 2. build query
@@ -168,7 +168,7 @@ public class bookMarkDbHelper extends SQLiteOpenHelper {
                 bookMark.setAyatNumber(cursor.getString(3));
                 bookMark.setPageNumber(cursor.getString(4));
 
-                quotes.add(bookMark);
+                bookmarks.add(bookMark);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -176,7 +176,7 @@ public class bookMarkDbHelper extends SQLiteOpenHelper {
 
         // 4. return bookmarks
         db.close();
-        return quotes;
+        return bookmarks;
     }
 
 

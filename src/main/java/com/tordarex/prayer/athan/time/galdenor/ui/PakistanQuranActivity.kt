@@ -54,7 +54,7 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
     var savedPage: Int? = null
     var pageNumber = 0
     var pdfView: PDFView? = null
-    var alertDialogw: AlertDialog? = null
+    var bookmarkListDialog: AlertDialog? = null
     var editor: SharedPreferences.Editor? = null
     private var sharedPreferences: SharedPreferences? = null
     var selectParaName: String? = null
@@ -347,8 +347,8 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
         paraSpinner!!.adapter = ArrayAdapter(this, R.layout.spinnertextview, paraNames)
         sorahSpinner =
             navigationView!!.menu.findItem(R.id.sorahSpinner).actionView as Spinner
-        val backround = sorahSpinner!!.background
-        backround.setColorFilter(resources.getColor(R.color.White), PorterDuff.Mode.SRC_ATOP)
+        val sorahBackground = sorahSpinner!!.background
+        sorahBackground.setColorFilter(resources.getColor(R.color.White), PorterDuff.Mode.SRC_ATOP)
         sorahSpinner!!.adapter = ArrayAdapter(this, R.layout.spinnertextview, sorahNames)
 
         // displayFile must run after both spinners are assigned. It attaches their listeners
@@ -358,7 +358,7 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
         navigationView!!.setNavigationItemSelectedListener { menuItem ->
             when (menuItem.itemId) {
                 // A new helper and list are built on every open, so bookmarks added since the last
-                // open appear. alertDialogw is kept so onClickCalled can dismiss this dialog.
+                // open appear. bookmarkListDialog is kept so onClickCalled can dismiss this dialog.
                 R.id.viewbookmark -> {
                     val builder =
                         AlertDialog.Builder(this@PakistanQuranActivity, R.style.my_dialog)
@@ -380,8 +380,8 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
                     recyclerView.layoutManager = layoutManager
                     recyclerView.adapter = adapter
                     builder.setView(viewPrayer)
-                    alertDialogw = builder.create()
-                    alertDialogw!!.show()
+                    bookmarkListDialog = builder.create()
+                    bookmarkListDialog!!.show()
                 }
                 R.id.home_quran -> {
                     val tohome =
@@ -432,7 +432,7 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
                         bookmarkdialogview.findViewById<TextView>(R.id.sorahNamet)
                     val pageNumberb =
                         bookmarkdialogview.findViewById<TextView>(R.id.pageNumberT)
-                    val ayatNumbere =
+                    val ayatNumberEdit =
                         bookmarkdialogview.findViewById<EditText>(R.id.saveAyatNumberEditText)
                     val savebookmarkbutton = bookmarkdialogview.findViewById<Button>(R.id.savebookbtn)
                     val cancelbutton = bookmarkdialogview.findViewById<Button>(R.id.cancelButton)
@@ -441,7 +441,7 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
                     // The label and the saved bookmark both use pageNumber, which onPageChanged
                     // keeps at the zero-based page. The names come from pdfView.currentPage
                     // instead.
-                    pageNumberb.text = java.lang.String.valueOf(pageNumber)
+                    pageNumberb.text = pageNumber.toString()
                     val quran_dialog = AlertDialog.Builder(this@PakistanQuranActivity)
                         .setView(bookmarkdialogview)
                         .create()
@@ -452,13 +452,13 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
                     quran_dialog.show()
                     savebookmarkbutton.setOnClickListener {
                         // Read the ayat number when saving, after the user has typed it
-                        val Ayatstring = ayatNumbere.text.toString()
+                        val ayatNumber = ayatNumberEdit.text.toString()
                         val bookMark =
                             bookmarkQuran(
                                 "12",
                                 storePara,
                                 storeSorah,
-                                Ayatstring,
+                                ayatNumber,
                                 pageNumber.toString()
                             )
                         // storePara or storeSorah is null when no range matched the page. The ayat
@@ -526,7 +526,6 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
                     position: Int,
                     id: Long
                 ) {
-                    val selected = parent.adapter.getItem(position) as String
                     Toast.makeText(this@PakistanQuranActivity, "" + position, Toast.LENGTH_SHORT)
                         .show()
                     try {
@@ -548,7 +547,6 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
                     position: Int,
                     id: Long
                 ) {
-                    val selected = parent.adapter.getItem(position) as String
                     Toast.makeText(this@PakistanQuranActivity, "" + position, Toast.LENGTH_SHORT)
                         .show()
                     try {
@@ -576,9 +574,8 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
     }
 
     override fun loadComplete(nbPages: Int) {
-        val meta = pdfView!!.documentMeta
-        val toc = pdfView!!.tableOfContents
-        printBookmarksTree(toc, "-")
+        pdfView!!.documentMeta
+        printBookmarksTree(pdfView!!.tableOfContents, "-")
     }
 
     /**
@@ -595,13 +592,13 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
     }
 
     /**
-     * anyValue must parse as an Int, otherwise toInt throws NumberFormatException. alertDialogw
+     * page must parse as an Int, otherwise toInt throws NumberFormatException. bookmarkListDialog
      * must already exist from the viewbookmark menu action, or the !! throws.
      */
-    fun onClickCalled(anyValue: String) {
-        Toast.makeText(applicationContext, anyValue, Toast.LENGTH_LONG).show()
-        pdfView!!.jumpTo(anyValue.toInt())
-        alertDialogw!!.dismiss()
+    fun onClickCalled(page: String) {
+        Toast.makeText(applicationContext, page, Toast.LENGTH_LONG).show()
+        pdfView!!.jumpTo(page.toInt())
+        bookmarkListDialog!!.dismiss()
         closeDrawer()
     }
 
