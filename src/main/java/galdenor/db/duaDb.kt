@@ -42,7 +42,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
         // API 28 and up use the framework database path. Older devices build the path from the
         // files directory instead. Every method here repeats this split, so all of them must
         // agree.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             datapath = context.getDatabasePath(DATABASENAME).getPath()
         } else {
             DB_PATH = context.getFilesDir().getPath()
@@ -64,7 +64,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
         // Path to the just created empty db
         var outFileName = "";
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             outFileName = context.getDatabasePath(DATABASENAME).getPath()
         } else {
             outFileName = DB_PATH + DATABASENAME
@@ -86,7 +86,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
     }
 
     /**
-     * Closes the handle opened by hand in dbInitilized and LazmiCall, as well as the helper's own.
+     * Closes the handle opened by hand in dbInitilized and reopenDatabase, as well as the helper's own.
      */
     @Synchronized
     public override fun close() {
@@ -119,7 +119,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
 
         //Open the database
         var dbPath = ""
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
             dbPath = context.getDatabasePath(DATABASENAME).getPath()
         } else {
@@ -127,7 +127,6 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
         }
         db = SQLiteDatabase.openOrCreateDatabase(dbPath, null)
         if (db != null) {
-            val oldDatabaseVersion = db!!.getVersion()
             // The stored version is forced to 1 whatever the file held.
             db!!.setVersion(1)
             db!!.setLocale(Locale.US)
@@ -144,7 +143,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
      */
     fun updateRecentlastused(id: String, time: String) {
         dbInitilized()
-        LazmiCall()
+        reopenDatabase()
         val contentValues: ContentValues = ContentValues()
         contentValues.put(lastused, time)
         db!!.update(dua_group_Table, contentValues, "_id = ?", arrayOf(id));
@@ -165,7 +164,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
 
     fun selectFvrtsBasedonID(): ArrayList<DuaFvrtDetailData> {
         dbInitilized()
-        LazmiCall()
+        reopenDatabase()
         val listdata = ArrayList<DuaFvrtDetailData>()
         // The join condition sits in WHERE. Both tables have an _id column, so each result row
         // carries two columns with that name.
@@ -175,27 +174,25 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                run {
 
-                    val id = cursor.getString(cursor.getColumnIndex(DuaTable_id))
-                    val group_id = cursor.getString(cursor.getColumnIndex(DuaTable_group_id))
-                    val ar_title_txt = cursor.getString(cursor.getColumnIndex(ar_title))
-                    val en_title_txt = cursor.getString(cursor.getColumnIndex(en_title))
-                    val fvrt_txt = cursor.getString(cursor.getColumnIndex(fav))
-                    val en_transletion = cursor.getString(cursor.getColumnIndex(en_translation))
-                    val ar_dua_txt = cursor.getString(cursor.getColumnIndex(ar_dua))
-                    val en_reference_text = cursor.getString(cursor.getColumnIndex(en_reference))
-                    val ar_reference_txt = cursor.getString(cursor.getColumnIndex(ar_reference))
+                val id = cursor.getString(cursor.getColumnIndex(DuaTable_id))
+                val group_id = cursor.getString(cursor.getColumnIndex(DuaTable_group_id))
+                val ar_title_txt = cursor.getString(cursor.getColumnIndex(ar_title))
+                val en_title_txt = cursor.getString(cursor.getColumnIndex(en_title))
+                val fvrt_txt = cursor.getString(cursor.getColumnIndex(fav))
+                val en_transletion = cursor.getString(cursor.getColumnIndex(en_translation))
+                val ar_dua_txt = cursor.getString(cursor.getColumnIndex(ar_dua))
+                val en_reference_text = cursor.getString(cursor.getColumnIndex(en_reference))
+                val ar_reference_txt = cursor.getString(cursor.getColumnIndex(ar_reference))
 
 
-                    listdata.add(
-                        DuaFvrtDetailData(
-                            id, group_id, ar_title_txt, en_title_txt,
-                            fvrt_txt, en_transletion, ar_dua_txt,
-                            en_reference_text, ar_reference_txt
-                        )
+                listdata.add(
+                    DuaFvrtDetailData(
+                        id, group_id, ar_title_txt, en_title_txt,
+                        fvrt_txt, en_transletion, ar_dua_txt,
+                        en_reference_text, ar_reference_txt
                     )
-                }
+                )
             } while (cursor.moveToNext())
         }
         cursor.close()
@@ -208,7 +205,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
     @SuppressLint("Range")
     fun selectMostRecentDuas(): ArrayList<DuaData> {
         dbInitilized()
-        LazmiCall()
+        reopenDatabase()
         val listdata = ArrayList<DuaData>()
         val selectQuery =
             "SELECT * FROM " + dua_group_Table + " where " + lastused + " IS NOT NULL ORDER BY  " + lastused + "  DESC Limit 10";
@@ -218,15 +215,13 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                run {
-                    val ar_title_text = cursor.getString(cursor.getColumnIndex(ar_title))
-                    val id = cursor.getString(cursor.getColumnIndex(_id))
-                    val en_title_text = cursor.getString(cursor.getColumnIndex(en_title))
+                val ar_title_text = cursor.getString(cursor.getColumnIndex(ar_title))
+                val id = cursor.getString(cursor.getColumnIndex(_id))
+                val en_title_text = cursor.getString(cursor.getColumnIndex(en_title))
 
 
-                    // Every entry gets the same app icon.
-                    listdata.add(DuaData(id, ar_title_text, R.drawable.appicon, en_title_text))
-                }
+                // Every entry gets the same app icon.
+                listdata.add(DuaData(id, ar_title_text, R.drawable.appicon, en_title_text))
             } while (cursor.moveToNext())
         }
         cursor.close()
@@ -237,10 +232,10 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
     }
 
     // Reopens the database file at the current path
-    fun LazmiCall() {
+    fun reopenDatabase() {
 
         var dbPath = ""
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             dbPath = context.getDatabasePath(DATABASENAME).getPath()
         } else {
             dbPath = DB_PATH + DATABASENAME
@@ -259,7 +254,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
     @SuppressLint("Range")
     fun selectallDuaNames(): ArrayList<DuaData> {
         dbInitilized()
-        LazmiCall()
+        reopenDatabase()
         val listdata = ArrayList<DuaData>()
         val selectQuery = "Select * from " + dua_group_Table
         System.out.println(selectQuery + 	"dbPath");
@@ -267,14 +262,12 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                run {
-                    val id = cursor.getString(cursor.getColumnIndex(_id))
-                    val ar_title_text = cursor.getString(cursor.getColumnIndex(ar_title))
-                    val en_title_text = cursor.getString(cursor.getColumnIndex(en_title))
+                val id = cursor.getString(cursor.getColumnIndex(_id))
+                val ar_title_text = cursor.getString(cursor.getColumnIndex(ar_title))
+                val en_title_text = cursor.getString(cursor.getColumnIndex(en_title))
 
 
-                    listdata.add(DuaData(id, ar_title_text, R.drawable.appicon, en_title_text))
-                }
+                listdata.add(DuaData(id, ar_title_text, R.drawable.appicon, en_title_text))
             } while (cursor.moveToNext())
         }
         cursor.close()
@@ -286,7 +279,7 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
 
     fun selectSpecificDuas(_id: String): ArrayList<DuaDetailData> {
         dbInitilized()
-        LazmiCall()
+        reopenDatabase()
         val listdata = ArrayList<DuaDetailData>()
         // The group id is bound as a parameter rather than joined into the SQL text.
         val selectQuery = "Select * from " + dua_Table + " where " + DuaTable_group_id + "=?"
@@ -294,25 +287,23 @@ public class duaDb(var context: Context) : SQLiteOpenHelper(context, DATABASENAM
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                run {
 
-                    val id = cursor.getString(cursor.getColumnIndex(DuaTable_id))
-                    val group_id = cursor.getString(cursor.getColumnIndex(DuaTable_group_id))
-                    val fvrt_txt = cursor.getString(cursor.getColumnIndex(fav))
-                    val en_transletion = cursor.getString(cursor.getColumnIndex(en_translation))
-                    val ar_dua_txt = cursor.getString(cursor.getColumnIndex(ar_dua))
-                    val en_reference_text = cursor.getString(cursor.getColumnIndex(en_reference))
-                    val ar_reference_txt = cursor.getString(cursor.getColumnIndex(ar_reference))
+                val id = cursor.getString(cursor.getColumnIndex(DuaTable_id))
+                val group_id = cursor.getString(cursor.getColumnIndex(DuaTable_group_id))
+                val fvrt_txt = cursor.getString(cursor.getColumnIndex(fav))
+                val en_transletion = cursor.getString(cursor.getColumnIndex(en_translation))
+                val ar_dua_txt = cursor.getString(cursor.getColumnIndex(ar_dua))
+                val en_reference_text = cursor.getString(cursor.getColumnIndex(en_reference))
+                val ar_reference_txt = cursor.getString(cursor.getColumnIndex(ar_reference))
 
 
-                    listdata.add(
-                        DuaDetailData(
-                            id, group_id,
-                            fvrt_txt, en_transletion, ar_dua_txt,
-                            en_reference_text, ar_reference_txt
-                        )
+                listdata.add(
+                    DuaDetailData(
+                        id, group_id,
+                        fvrt_txt, en_transletion, ar_dua_txt,
+                        en_reference_text, ar_reference_txt
                     )
-                }
+                )
             } while (cursor.moveToNext())
         }
         cursor.close()

@@ -52,8 +52,8 @@ class DuaDbAdapter(val duaList: ArrayList<DuaData>, var mContext: Context)
             // Locale.ENGLISH keeps the digits ASCII whatever the device locale is, so stored
             // values share one format.
             val sdf = SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.ENGLISH)
-            val recentlastused = sdf.format(lastused).toString()
-            duaDb(mContext).updateRecentlastused(currentItem._id.toString(),recentlastused)
+            val recentlastused = sdf.format(lastused)
+            duaDb(mContext).updateRecentlastused(currentItem._id,recentlastused)
 
 
             // The timestamp is written before this check, so it is recorded even when the context
@@ -66,7 +66,7 @@ class DuaDbAdapter(val duaList: ArrayList<DuaData>, var mContext: Context)
                 // the host.
                 transaction.addToBackStack(FragmentDuaDetail::class.toString())
                 transaction.setReorderingAllowed(true)
-                transaction.replace(com.tordarex.prayer.athan.time.R.id.frame_layout,frag)
+                transaction.replace(R.id.frame_layout,frag)
                 transaction.commit()
             }
         }

@@ -132,10 +132,10 @@ class DuaDetailAdapter(val duaList: ArrayList<DuaDetailData>, var mContext: Cont
         }
         dialog.getWindow()!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        (dialog.findViewById(R.id.tv_duaTranslate) as TextView).setText(translation)
+        dialog.findViewById<TextView>(R.id.tv_duaTranslate).setText(translation)
 
 
-        (dialog.findViewById(R.id.btncanceldialog) as ImageButton).setOnClickListener {
+        dialog.findViewById<ImageButton>(R.id.btncanceldialog).setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()

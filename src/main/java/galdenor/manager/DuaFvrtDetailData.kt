@@ -8,8 +8,8 @@ class DuaFvrtDetailData (
     duaTable_id: String,
     duaTable_group_id: String,
 
-    var mgroup_arTitl : String,
-    var mgroup_enTitl : String,
+    var groupArTitle : String,
+    var groupEnTitle : String,
 
     duaTable_fav: String,
 
@@ -21,9 +21,9 @@ class DuaFvrtDetailData (
     : DuaDetailData(duaTable_id,duaTable_group_id,duaTable_fav,translation,ar_dua,en_reference,ar_reference) {
 
         fun group_arTitle () : String {
-            return mgroup_arTitl
+            return groupArTitle
         }
-    fun mgroup_enTitl(): String {
-        return mgroup_enTitl
+    fun group_enTitle(): String {
+        return groupEnTitle
     }
 }

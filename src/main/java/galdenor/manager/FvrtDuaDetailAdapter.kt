@@ -46,7 +46,7 @@ class FvrtDuaDetailAdapter(val duaList: ArrayList<DuaFvrtDetailData>, var mConte
             holder.tv_duaref.text = currentItem.ar_reference
 
         } else {
-            holder.tv_duaTitle.text = currentItem.mgroup_enTitl
+            holder.tv_duaTitle.text = currentItem.groupEnTitle
             holder.tv_duaref.text = currentItem.en_reference
         }
         holder.tvDua.text = currentItem.ar_dua
@@ -85,8 +85,8 @@ class FvrtDuaDetailAdapter(val duaList: ArrayList<DuaFvrtDetailData>, var mConte
     }
 
     private fun updateFvrt(table_id: String, fvrtCheck: String) {
-        val dd = duaDb(mContext)
-        dd.updateFvrt(table_id, fvrtCheck)
+        val dbHandler = duaDb(mContext)
+        dbHandler.updateFvrt(table_id, fvrtCheck)
     }
 
     override fun getItemCount(): Int {
@@ -110,8 +110,8 @@ class FvrtDuaDetailAdapter(val duaList: ArrayList<DuaFvrtDetailData>, var mConte
         shareIntent.type = "text/plain"
 
         // A null chooser title leaves the system's default title in place.
-        val intent4 = Intent.createChooser(shareIntent, null)
-        mContext.startActivity(intent4)
+        val chooser = Intent.createChooser(shareIntent, null)
+        mContext.startActivity(chooser)
     }
 
     private fun showTranslateDialog(translation: String) {
@@ -123,10 +123,10 @@ class FvrtDuaDetailAdapter(val duaList: ArrayList<DuaFvrtDetailData>, var mConte
         // Clears the default dialog background so only the layout's own drawing shows.
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val tv_translation = dialog.findViewById(R.id.tv_duaTranslate) as TextView
+        val tv_translation = dialog.findViewById<TextView>(R.id.tv_duaTranslate)
         tv_translation.text = translation
 
-        val btncancel = dialog.findViewById(R.id.btncanceldialog) as ImageButton
+        val btncancel = dialog.findViewById<ImageButton>(R.id.btncanceldialog)
         btncancel.setOnClickListener {
             dialog.dismiss()
         }

@@ -33,9 +33,9 @@ class FavouriteFragment : Fragment() {
     ): View? {
         val view= inflater.inflate(R.layout.fragment_favourite, container, false)
 
-        val title = view.findViewById(R.id.toolbarText) as TextView
+        val title = view.findViewById<TextView>(R.id.toolbarText)
         title.setText(R.string.Favorite)
-        val toolbar = view.findViewById(R.id.toolbar2) as MaterialToolbar
+        val toolbar = view.findViewById<MaterialToolbar>(R.id.toolbar2)
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
         toolbar.setNavigationOnClickListener {
 

@@ -21,20 +21,19 @@ class FragmentDuaDetail : Fragment() {
         // requireArguments() throws if the fragment has no arguments. A missing "_id" is not
         // caught here: it reaches the query at the end as the text "null", because toString() on a
         // null String? returns that.
-        val id = requireArguments().getString("_id") as String?
-        val duaTitle = requireArguments().getString("_duaTitle") as String?
+        val id = requireArguments().getString("_id")
+        val duaTitle = requireArguments().getString("_duaTitle")
         val view = inflater.inflate(R.layout.fragment_dua_detail, container, false)
-        val title = view.findViewById<View>(R.id.toolbarText) as TextView
+        val title = view.findViewById<TextView>(R.id.toolbarText)
         title.text = duaTitle
-        val toolbar = view.findViewById<View>(R.id.toolbar2) as MaterialToolbar
+        val toolbar = view.findViewById<MaterialToolbar>(R.id.toolbar2)
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
-        toolbar.setNavigationOnClickListener { v: View? ->
-            val activity = activity
+        toolbar.setNavigationOnClickListener {
             // Back swaps in a new HomeFragment without adding to the back stack, so pressing back
             // afterwards does not return to this detail screen.
             activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.frame_layout, HomeFragment())?.commit()
         }
-        recyclerView = view.findViewById<View>(R.id.duaDetailskotlinrecyler) as RecyclerView
+        recyclerView = view.findViewById<RecyclerView>(R.id.duaDetailskotlinrecyler)
         val linearLayoutManager = LinearLayoutManager(requireContext())
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.setHasFixedSize(true)

@@ -34,19 +34,19 @@ class HomeFragment : Fragment() {
     ): View? {
 
         val view = inflater.inflate(R.layout.fragment_home, container, false)
-        val title = view.findViewById<View>(R.id.toolbarText) as TextView
+        val title = view.findViewById<TextView>(R.id.toolbarText)
         title.text = getString(R.string.AllduaActivity)
         // Home also comes back through a back arrow or the back key, so its tab is marked here;
         // the tab that was left can then be opened anew.
         activity?.findViewById<BottomNavigationView>(R.id.nav_view)?.menu?.findItem(R.id.action_home)?.isChecked = true
-        val toolbar = view.findViewById<View>(R.id.toolbar2) as MaterialToolbar
+        val toolbar = view.findViewById<MaterialToolbar>(R.id.toolbar2)
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
         toolbar.setNavigationOnClickListener(View.OnClickListener {
             // Defers to the activity's back handling. In duabottomnav, with this fragment on
             // screen, that opens the dashboard.
             activity?.onBackPressed()
         })
-        recyclerView = view.findViewById<View>(R.id.duakotlinrecyler) as RecyclerView
+        recyclerView = view.findViewById<RecyclerView>(R.id.duakotlinrecyler)
         val linearLayoutManager = LinearLayoutManager(requireContext())
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.setHasFixedSize(true)

@@ -47,14 +47,14 @@ class RecentFragment : Fragment() {
         // in fragment_home.
         val view = inflater.inflate(R.layout.fragment_home, container, false)
 
-        val title=view.findViewById<View>(R.id.toolbarText)as TextView
+        val title=view.findViewById<TextView>(R.id.toolbarText)
         title.text=getString(R.string.Recent)
-        val toolbar = view.findViewById<View>(R.id.toolbar2) as MaterialToolbar
+        val toolbar = view.findViewById<MaterialToolbar>(R.id.toolbar2)
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
         toolbar.setNavigationOnClickListener {
             switchFragment(HomeFragment())
         }
-        recyclerView = view.findViewById<View>(R.id.duakotlinrecyler)as RecyclerView
+        recyclerView = view.findViewById<RecyclerView>(R.id.duakotlinrecyler)
         val linearLayoutManager=LinearLayoutManager(requireContext())
         recyclerView.layoutManager=linearLayoutManager
         recyclerView.setHasFixedSize(true)

@@ -24,7 +24,7 @@ class duabottomnav : AppCompatActivity() {
         acc.loadBannerAd(viewGroup)
 
         MultiDex.install(this)
-        homefragment = com.tordarex.prayer.athan.time.galdenor.ui.HomeFragment()
+        homefragment = HomeFragment()
         // The starting HomeFragment is not put on the back stack, so it is the root of the frame.
         supportFragmentManager.beginTransaction()
                 .replace(R.id.frame_layout, homefragment)
@@ -46,7 +46,7 @@ class duabottomnav : AppCompatActivity() {
 
                 }
                 R.id.action_home -> {
-                    homefragment = com.tordarex.prayer.athan.time.galdenor.ui.HomeFragment()
+                    homefragment = HomeFragment()
                     supportFragmentManager.beginTransaction()
                             .replace(R.id.frame_layout, homefragment)
                             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
