@@ -47,10 +47,10 @@ class AlertActivity : Activity() {
         MultiDex.install(this)
         setContentView(R.layout.alert)
         stopButton = findViewById(R.id.stopbutton)
-        var azando = getString(R.string.azandoaa)
-        var ente = findViewById<TextView>(R.id.azandoaa)
-        ente.setTypeface(Typefaces.get(baseContext, "fonts/DroidNaskh-Regular.ttf"))
-        ente.setText(azando)
+        var azanDua = getString(R.string.azandoaa)
+        var azanDuaText = findViewById<TextView>(R.id.azandoaa)
+        azanDuaText.setTypeface(Typefaces.get(baseContext, "fonts/DroidNaskh-Regular.ttf"))
+        azanDuaText.setText(azanDua)
 
         val resultIntent = Intent(this, DashBoardActivity::class.java)
         // CLEAR_TOP with NEW_TASK reuses an existing dashboard and drops activities above it when
@@ -64,7 +64,7 @@ class AlertActivity : Activity() {
         // From API 31 a mutability flag must be given explicitly; older versions get a one-shot
         // intent instead.
         val notificationpendingintent = PendingIntent.getActivity(
-            this, 0, resultIntent, if (Build.VERSION.SDK_INT >= 31) {
+            this, 0, resultIntent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_MUTABLE
             } else {
                 PendingIntent.FLAG_ONE_SHOT
@@ -74,52 +74,52 @@ class AlertActivity : Activity() {
 
         // Any value other than RINGER_MODE_NORMAL, including a missing extra, skips the
         // notification and sound and only vibrates.
-        var x = intent.getIntExtra("amRingerMode", 339)
+        var ringerMode = intent.getIntExtra("amRingerMode", 339)
         // A missing extra becomes the text "null", which is not "full", so playSound then picks
         // the short notification clip.
         azanMode = getIntent().getStringExtra("azanMode").toString()
-        if (x == AudioManager.RINGER_MODE_NORMAL) {
+        if (ringerMode == AudioManager.RINGER_MODE_NORMAL) {
             // The default 9 matches none of 0 to 5, so a missing extra shows no name and posts
             // nothing.
             var prayerNumber: Int = getIntent().getIntExtra("prayerNumber", 9)
 
             if (prayerNumber == 0) {
-                prayerName!!.setText(resources.getString(R.string.fajrtxt))
+                prayerName.setText(resources.getString(R.string.fajrtxt))
                 notificationFuncton(
                     resources.getString(R.string.fajrtxt),
                     notificationpendingintent
                 )
             }
             if (prayerNumber == 1) {
-                prayerName!!.setText(resources.getString(R.string.shrouktxt))
+                prayerName.setText(resources.getString(R.string.shrouktxt))
                 notificationFuncton(
                     resources.getString(R.string.shrouktxt),
                     notificationpendingintent
                 )
             }
             if (prayerNumber == 2) {
-                prayerName!!.setText(resources.getString(R.string.duhrtxt))
+                prayerName.setText(resources.getString(R.string.duhrtxt))
                 notificationFuncton(
                     resources.getString(R.string.duhrtxt),
                     notificationpendingintent
                 )
             }
             if (prayerNumber == 3) {
-                prayerName!!.setText(resources.getString(R.string.asrtxt))
+                prayerName.setText(resources.getString(R.string.asrtxt))
                 notificationFuncton(
                     resources.getString(R.string.asrtxt),
                     notificationpendingintent
                 )
             }
             if (prayerNumber == 4) {
-                prayerName!!.setText(resources.getString(R.string.magribtxt))
+                prayerName.setText(resources.getString(R.string.magribtxt))
                 notificationFuncton(
                     resources.getString(R.string.magribtxt),
                     notificationpendingintent
                 )
             }
             if (prayerNumber == 5) {
-                prayerName!!.setText(resources.getString(R.string.ishatxt))
+                prayerName.setText(resources.getString(R.string.ishatxt))
                 notificationFuncton(
                     resources.getString(R.string.ishatxt),
                     notificationpendingintent
@@ -133,11 +133,11 @@ class AlertActivity : Activity() {
         stopButton.setOnClickListener { stopSound() }
     }
 
-    fun notificationFuncton(prayerNamee: String?, notificationpendingintent: PendingIntent?) {
+    fun notificationFuncton(prayerName: String?, notificationpendingintent: PendingIntent?) {
 
 
         // Sunrise is shown on screen but gets no notification, sound or vibration.
-        if (prayerNamee.equals(resources.getString(R.string.shrouktxt))) {
+        if (prayerName.equals(resources.getString(R.string.shrouktxt))) {
             return
         }
 
@@ -173,23 +173,23 @@ class AlertActivity : Activity() {
                     // Each prayer's sound flag defaults to true when never saved. A prayer set to
                     // false goes to the low-importance silent channel, and playSound is skipped.
                     SharedPref.init(this)
-                    if (SharedPref.read("fajrSound", true) && prayerNamee.equals(
+                    if (SharedPref.read("fajrSound", true) && prayerName.equals(
                             resources.getString(R.string.fajrtxt)
                         )
                         ||
-                        SharedPref.read("zuhrSound", true) && prayerNamee.equals(
+                        SharedPref.read("zuhrSound", true) && prayerName.equals(
                             resources.getString(R.string.duhrtxt)
                         )
                         ||
-                        SharedPref.read("asrSound", true) && prayerNamee.equals(
+                        SharedPref.read("asrSound", true) && prayerName.equals(
                             resources.getString(R.string.asrtxt)
                         )
                         ||
-                        SharedPref.read("magribSound", true) && prayerNamee.equals(
+                        SharedPref.read("magribSound", true) && prayerName.equals(
                             resources.getString(R.string.magribtxt)
                         )
                         ||
-                        SharedPref.read("ishaSound", true) && prayerNamee.equals(
+                        SharedPref.read("ishaSound", true) && prayerName.equals(
                             resources.getString(R.string.ishatxt)
                         )
                     ) {
@@ -209,7 +209,7 @@ class AlertActivity : Activity() {
                             .setContentTitle(getString(R.string.app_name)) // title for notification
 
 
-                            .setContentText(prayerNamee) // message
+                            .setContentText(prayerName) // message
 
 
                     mBuilder.setContentIntent(notificationpendingintent)

@@ -26,7 +26,6 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -162,7 +161,7 @@ public class Kibla_Activity extends AppCompatActivity implements LocationListene
                 finish();
             }
         });
-        new AdsControlClass(this).loadBannerAd((LinearLayout) findViewById(R.id.linearLayout));
+        new AdsControlClass(this).loadBannerAd(findViewById(R.id.linearLayout));
 
         mySensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         myAccelerometer = mySensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -284,7 +283,7 @@ public class Kibla_Activity extends AppCompatActivity implements LocationListene
                 // keep polling until a non-zero position is known or the task is cancelled
                 while (longitude == 0 || latitude == 0) {
                     getLocation(locationManager);
-                    if (isCancelled() == true) {
+                    if (isCancelled()) {
                         break;
                     }
                 }
@@ -358,7 +357,7 @@ public class Kibla_Activity extends AppCompatActivity implements LocationListene
     public Location getLocation(LocationManager locationManager) {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         // Without the permission nothing is requested, and the field is returned as it was.
-        if (checkLocationPermission() == true) {
+        if (checkLocationPermission()) {
             try {
 
                 // getting GPS status
@@ -468,10 +467,10 @@ public class Kibla_Activity extends AppCompatActivity implements LocationListene
             return;
         }
         float rotate[] = new float[9];
-        float I[] = new float[9];
+        float inclination[] = new float[9];
         // getRotationMatrix returns false when no matrix can be built from the two vectors; that
         // reading is dropped.
-        if ( SensorManager.getRotationMatrix( rotate, I, mGravity, mMagnetic ) ) {
+        if ( SensorManager.getRotationMatrix( rotate, inclination, mGravity, mMagnetic ) ) {
             float orientation[] = new float[3];
             SensorManager.getOrientation( rotate, orientation );
             // azimuth in radians converted to degrees

@@ -28,7 +28,7 @@ public class MainActAllahName extends AppCompatActivity {
         MultiDex.install(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_main_allahname);
-        Toolbar mToolbar_Layout = (Toolbar) findViewById(R.id.app_bar);
+        Toolbar mToolbar_Layout = findViewById(R.id.app_bar);
         setSupportActionBar(mToolbar_Layout);
         // getSupportActionBar() only returns the toolbar after setSupportActionBar() above, so
         // this order must hold. If the layout has no app_bar toolbar or the theme gives no action
@@ -49,11 +49,11 @@ public class MainActAllahName extends AppCompatActivity {
                 finish();
             }
         });
-        RecyclerView java = findViewById(R.id.re);
+        RecyclerView recyclerView = findViewById(R.id.re);
         // The layout manager is also kept in mLayoutManager. LinearLayoutManager with only a
         // context lays items out vertically, one per row.
-        java.setLayoutManager(mLayoutManager = new LinearLayoutManager(this));
-        java.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(mLayoutManager = new LinearLayoutManager(this));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The list is built in memory on every onCreate, including after a configuration change.
         // Entries appear on screen in the order they are added here, so reordering these lines
         // reorders the list.
@@ -163,7 +163,7 @@ public class MainActAllahName extends AppCompatActivity {
         // The adapter is created only after all entries are added, so it receives the complete
         // list in one step.
         RecyclerAdapter nameAdapter = new RecyclerAdapter(this, nameArrayList);
-        java.setAdapter(nameAdapter);
+        recyclerView.setAdapter(nameAdapter);
     }
 
     /**

@@ -18,7 +18,7 @@ import java.util.List;
  * in the constructor.
  */
 public class NamazCalendarAdapter extends RecyclerView.Adapter<NamazCalendarAdapter.NamazViewHolder> {
-    Context mcontenxt;
+    Context mContext;
     String[] namazNames;
     List<String> mprayerlist;
 
@@ -26,21 +26,21 @@ public class NamazCalendarAdapter extends RecyclerView.Adapter<NamazCalendarAdap
      * The list must follow the name order (Fajr, Shrouk, Duhr, Asr, Magrib, Isha) and hold at most
      * six entries.
      */
-    public NamazCalendarAdapter(Context contex, List<String> prayerlist) {
-        this.mcontenxt = contex;
+    public NamazCalendarAdapter(Context context, List<String> prayerlist) {
+        this.mContext = context;
         this.mprayerlist = prayerlist;
-        this.namazNames = new String[]{mcontenxt.getString(R.string.fajrtxt),
-                mcontenxt.getString(R.string.shrouktxt)
-                , mcontenxt.getString(R.string.duhrtxt)
-                , mcontenxt.getString(R.string.asrtxt)
-                , mcontenxt.getString(R.string.magribtxt)
-                , mcontenxt.getString(R.string.ishatxt)};
+        this.namazNames = new String[]{mContext.getString(R.string.fajrtxt),
+                mContext.getString(R.string.shrouktxt)
+                , mContext.getString(R.string.duhrtxt)
+                , mContext.getString(R.string.asrtxt)
+                , mContext.getString(R.string.magribtxt)
+                , mContext.getString(R.string.ishatxt)};
     }
 
     @NonNull
     @Override
     public NamazViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mcontenxt).inflate(R.layout.namazview_popup, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.namazview_popup, parent, false);
         return new NamazViewHolder(view);
     }
 
@@ -64,8 +64,8 @@ public class NamazCalendarAdapter extends RecyclerView.Adapter<NamazCalendarAdap
 
         public NamazViewHolder(@NonNull View itemView) {
             super(itemView);
-            namazName = (TextView) itemView.findViewById(R.id.namazName);
-            namazTime = (TextView) itemView.findViewById(R.id.namazTime);
+            namazName = itemView.findViewById(R.id.namazName);
+            namazTime = itemView.findViewById(R.id.namazTime);
 
         }
     }

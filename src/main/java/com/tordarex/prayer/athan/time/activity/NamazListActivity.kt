@@ -62,7 +62,7 @@ class NamazListActivity : AppCompatActivity() {
     lateinit var zuhrCard: CardView
     lateinit var asrCard: CardView
     lateinit var magribCard: CardView
-    lateinit var IshaCard: CardView
+    lateinit var ishaCard: CardView
     lateinit var starterIntent :Intent
     var timer: Timer? = null
     lateinit var fajrSettings:ImageButton
@@ -104,8 +104,8 @@ class NamazListActivity : AppCompatActivity() {
         supportActionBar!!.elevation = 0f
 
         toolbar.setNavigationOnClickListener {
-            val silentSettingsCallIntent = Intent(this, DashBoardActivity::class.java)
-            startActivity(silentSettingsCallIntent)
+            val dashboardIntent = Intent(this, DashBoardActivity::class.java)
+            startActivity(dashboardIntent)
             finish()
 
         }
@@ -220,7 +220,7 @@ class NamazListActivity : AppCompatActivity() {
         zuhrCard = findViewById(R.id.zuhrCard)
         asrCard = findViewById(R.id.asrCard)
         magribCard = findViewById(R.id.magribCard)
-        IshaCard = findViewById(R.id.ishaCard)
+        ishaCard = findViewById(R.id.ishaCard)
 
 
 
@@ -268,7 +268,7 @@ class NamazListActivity : AppCompatActivity() {
 
         // Animation
 
-        val listCard : Array<View> = arrayOf(fjrCard,sunRiseCard,zuhrCard,asrCard,magribCard,IshaCard)
+        val listCard : Array<View> = arrayOf(fjrCard,sunRiseCard,zuhrCard,asrCard,magribCard,ishaCard)
 
         // Cards are hidden first so none shows before its own slide-in starts.
         for (i in listCard.indices) {
@@ -296,9 +296,9 @@ class NamazListActivity : AppCompatActivity() {
         // end animation
 
         try {
-            val mObjFileDelete = Manager(applicationContext)
+            val cityManager = Manager(applicationContext)
             val dbHelper = DatabaseHelper(applicationContext)
-            mObjFileDelete.createdbFromManager()
+            cityManager.createdbFromManager()
 
             // init() assigns prayersList, fajrTime and the other time views. If it throws, the
             // exception is swallowed, and those lateinit fields stay unset. The settings buttons
@@ -361,12 +361,11 @@ class NamazListActivity : AppCompatActivity() {
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
         changeTimeBtn.setOnClickListener {
-            val InputTime =textFilledTime
-            val InputTime24 = TimeHelper.to24(InputTime)
-            val InputTimeSeconds = TimeHelper.getSec(InputTime24,TimeHelper.getMinute(InputTime),TimeHelper.getSec(InputTime))
+            val inputTime24 = TimeHelper.to24(textFilledTime)
+            val inputTimeSeconds = TimeHelper.getSec(inputTime24,TimeHelper.getMinute(textFilledTime),TimeHelper.getSec(textFilledTime))
 
             // picker starts one minute before the currently shown time, seconds of the day
-            val timeToShowFilled = (InputTimeSeconds + 24 * 3600 - 60) % (24 * 3600)
+            val timeToShowFilled = (inputTimeSeconds + 24 * 3600 - 60) % (24 * 3600)
             // This changes the default locale for the whole process. Every later SimpleDateFormat
             // or getString that uses Locale.getDefault() also formats in English, including the
             // month and day in updateRemainingTime.
@@ -442,7 +441,7 @@ class NamazListActivity : AppCompatActivity() {
     }
 
     fun init() {
-        var calDayForCity:String
+        var cityName:String
         val manager: Manager = Manager(applicationContext)
         val preference: Preference = manager.preference
         preference.fetchCurrentPreferences()
@@ -456,12 +455,12 @@ class NamazListActivity : AppCompatActivity() {
             val sb = StringBuilder(preference.city.name)
             sb.setLength(12)
             println(sb.toString())
-            calDayForCity = sb.toString()
-            tvCityName.text = calDayForCity
+            cityName = sb.toString()
+            tvCityName.text = cityName
 
         } else {
-            calDayForCity = preference.city.name
-            tvCityName.text = calDayForCity
+            cityName = preference.city.name
+            tvCityName.text = cityName
         }
         tvCityName.typeface = Typefaces.get(this.baseContext, "fonts/DroidNaskh-Regular.ttf")
 
@@ -564,13 +563,13 @@ class NamazListActivity : AppCompatActivity() {
     }
 
     fun StartSettingsActivity(){
-        val silentSettingsCallIntent = Intent(this, SettingsActivity::class.java)
-        startActivity(silentSettingsCallIntent)
+        val settingsIntent = Intent(this, SettingsActivity::class.java)
+        startActivity(settingsIntent)
         finish()
     }
     fun StartCityActivity() {
-        val CityActivity = Intent(this, CityFinderManual::class.java)
-        startActivity(CityActivity)
+        val cityIntent = Intent(this, CityFinderManual::class.java)
+        startActivity(cityIntent)
         finish()
     }
 
@@ -594,15 +593,15 @@ class NamazListActivity : AppCompatActivity() {
         var remainingTime : TextView = findViewById(R.id.remainingTime)
         val hijriday = findViewById<TextView>(R.id.Hijridate_tv)
         val date_tv = findViewById<TextView>(R.id.date_tv)
-        // l[0] is passed as the target second count to TimeHelper.different, and l[1] selects the
-        // next prayer by the same 0 to 5 index as prayersList. Both are non-null dereferenced.
-        val l = Manager.computeNearestPrayerTime(this, hourCal, minuteCal, secondCal)
+        // nextPrayer[0] is passed as the target second count to TimeHelper.different, and
+        // nextPrayer[1] selects the next prayer by the same 0 to 5 index as prayersList.
+        val nextPrayer = Manager.computeNearestPrayerTime(this, hourCal, minuteCal, secondCal)
 
         // Current time as seconds since midnight, for example 14:05:30 gives 14*3600+5*60+30 =
         // 50730.
         var currentTime = hourCal*3600
         currentTime+=(minuteCal*60+secondCal)
-        val timeRemaining = TimeHelper.different(currentTime, l[0]!!)
+        val timeRemaining = TimeHelper.different(currentTime, nextPrayer[0])
 
         val sdfMonth: SimpleDateFormat = SimpleDateFormat("MMM", Locale.getDefault())
         val sdfDay: SimpleDateFormat = SimpleDateFormat("dd", Locale.getDefault())
@@ -616,46 +615,46 @@ class NamazListActivity : AppCompatActivity() {
         // When the next prayer is k, the card of prayer k-1 is colored, which is the one currently
         // in progress. When the next prayer is Fajr, the Isha card is colored. Colors are only
         // added, and they are cleared only when the screen is rebuilt.
-        when (l[1]) {
+        when (nextPrayer[1]) {
             0 -> {
-                IshaCard.setCardBackgroundColor(resources.getColor(R.color.DarkOrange))
-                remainingTime.text = TimeHelper.secondsToTime(timeRemaining).toString()
+                ishaCard.setCardBackgroundColor(resources.getColor(R.color.DarkOrange))
+                remainingTime.text = TimeHelper.secondsToTime(timeRemaining)
                 nextPt_tv1.text = getString(R.string.fajrtxt)
                 nextPTime_tv2.text = replaceUnwantedCharcters(prayersList[0])
             }
             1 -> {
                 fjrCard.setCardBackgroundColor(getResources().getColor(R.color.DarkOrange))
-                remainingTime.text = TimeHelper.secondsToTime(timeRemaining).toString()
+                remainingTime.text = TimeHelper.secondsToTime(timeRemaining)
                 nextPt_tv1.text = getString(R.string.shrouktxt)
                 nextPTime_tv2.text = replaceUnwantedCharcters(prayersList[1])
             }
             2 -> {
-                remainingTime.text = TimeHelper.secondsToTime(timeRemaining).toString()
+                remainingTime.text = TimeHelper.secondsToTime(timeRemaining)
                 sunRiseCard.setCardBackgroundColor(getResources().getColor(R.color.DarkOrange))
                 nextPt_tv1.text = getString(R.string.duhrtxt)
                 nextPTime_tv2.text = replaceUnwantedCharcters( prayersList[2])
             }
             3 -> {
-                remainingTime.text = TimeHelper.secondsToTime(timeRemaining).toString()
+                remainingTime.text = TimeHelper.secondsToTime(timeRemaining)
                 zuhrCard.setCardBackgroundColor(getResources().getColor(R.color.DarkOrange))
                 nextPt_tv1.text = getString(R.string.asrtxt)
                 nextPTime_tv2.text = replaceUnwantedCharcters(prayersList[3])
             }
             4 -> {
-                remainingTime.text = TimeHelper.secondsToTime(timeRemaining).toString()
+                remainingTime.text = TimeHelper.secondsToTime(timeRemaining)
                 asrCard.setCardBackgroundColor(getResources().getColor(R.color.DarkOrange))
                 nextPt_tv1.text = getString(R.string.magribtxt)
                 nextPTime_tv2.text = replaceUnwantedCharcters(prayersList[4])
             }
             5 -> {
-                remainingTime.text = TimeHelper.secondsToTime(timeRemaining).toString()
+                remainingTime.text = TimeHelper.secondsToTime(timeRemaining)
 
                 magribCard.setCardBackgroundColor(resources.getColor(R.color.DarkOrange))
                 nextPt_tv1.text = getString(R.string.ishatxt)
                 nextPTime_tv2.text = replaceUnwantedCharcters( prayersList[5])
             }
             else -> {
-                remainingTime.text = TimeHelper.secondsToTime(timeRemaining).toString()
+                remainingTime.text = TimeHelper.secondsToTime(timeRemaining)
             }
         }
         remainingTime.typeface = Typefaces.get(this.baseContext, "fonts/Roboto-Regular.ttf")
@@ -680,10 +679,10 @@ class NamazListActivity : AppCompatActivity() {
         // Handle item selection
         when (item.itemId) {
             1 -> {
-                val silentSettingsCallIntent = Intent(
+                val settingsIntent = Intent(
                     this, SettingsActivity::class.java
                 )
-                startActivity(silentSettingsCallIntent)
+                startActivity(settingsIntent)
                 finish()
                 return true
             }
@@ -748,8 +747,8 @@ class NamazListActivity : AppCompatActivity() {
         // super finishes this activity, and the dashboard is then opened explicitly, the same as
         // with the toolbar up button.
         super.onBackPressed()
-        val silentSettingsCallIntent = Intent(this, DashBoardActivity::class.java)
-        startActivity(silentSettingsCallIntent)
+        val dashboardIntent = Intent(this, DashBoardActivity::class.java)
+        startActivity(dashboardIntent)
         finish()
     }
 

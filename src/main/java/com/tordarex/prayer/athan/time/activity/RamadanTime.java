@@ -115,13 +115,13 @@ public class RamadanTime extends AppCompatActivity {
      * Function to initialize the table
      */
     public void init() throws ParseException {
-        String city;
+        String country;
         Manager manager = new Manager(getApplicationContext());
         final DatabaseHelper database = new DatabaseHelper(getApplicationContext());
         database.close();
         Preference preference = manager.getPreference();
         preference.fetchCurrentPreferences();
-        city = preference.city.country.name;
+        country = preference.city.country.name;
 
 
 // Layout params for the table rows and their cells

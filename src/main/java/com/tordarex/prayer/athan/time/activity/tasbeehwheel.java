@@ -21,14 +21,14 @@ public class tasbeehwheel extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tasbeehwheel);
-        ConstraintLayout mCotraintLayout=(ConstraintLayout) findViewById(R.id.myContraintlayout);
+        ConstraintLayout mConstraintLayout=findViewById(R.id.myContraintlayout);
         // Bead ids run from 1 to 33, so this id must stay outside that range.
         int clickImgViewId=1090;
         ConstraintSet constraintSet=new ConstraintSet();
-        constraintSet.clone(mCotraintLayout);
+        constraintSet.clone(mConstraintLayout);
         ImageView mClickImageview=new ImageView(this);
         mClickImageview.setId(clickImgViewId);
-       mCotraintLayout.addView(mClickImageview);
+       mConstraintLayout.addView(mClickImageview);
         // Constraining all four sides centres the view horizontally; the 0.25 vertical bias sets
         // it a quarter of the way down.
         constraintSet.connect(clickImgViewId,ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM,  0);
@@ -38,7 +38,7 @@ public class tasbeehwheel extends AppCompatActivity {
         constraintSet.connect(clickImgViewId,ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START,  0);
         constraintSet.constrainHeight(clickImgViewId,ConstraintSet.WRAP_CONTENT);
         constraintSet.constrainWidth(clickImgViewId,ConstraintSet.WRAP_CONTENT);
-        constraintSet.applyTo(mCotraintLayout);
+        constraintSet.applyTo(mConstraintLayout);
 
         // Place the beads on a circle around the centre view
         for(int i=1;i<34;i++) {
@@ -49,7 +49,7 @@ public class tasbeehwheel extends AppCompatActivity {
             }else {
                 imageView.setBackgroundResource(R.drawable.tasbeeh_holo);
             }
-          mCotraintLayout.addView(imageView);
+          mConstraintLayout.addView(imageView);
             // The angle step of 10.9 degrees is about 360/33, so bead 1 sits at 10.9 and bead 33
             // at 359.7 degrees; the radius is 300 and each bead is 40 by 40 px.
             constraintSet.constrainCircle(imageView.getId(),mClickImageview.getId(),300,(float)(i*10.9));
@@ -59,7 +59,7 @@ public class tasbeehwheel extends AppCompatActivity {
         }
         // This second applyTo adds the bead constraints, because the set was applied once already
         // before the loop.
-        constraintSet.applyTo(mCotraintLayout);
+        constraintSet.applyTo(mConstraintLayout);
 
 
     }
@@ -80,7 +80,7 @@ public class tasbeehwheel extends AppCompatActivity {
                 // imgPointer must already be a circle-constrained child of a ConstraintLayout, or
                 // this cast and angle update fail.
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)imgPointer.getLayoutParams();
-                params.circleAngle = (float)value;
+                params.circleAngle = value;
 
                 imgPointer.setLayoutParams(params);
             }
