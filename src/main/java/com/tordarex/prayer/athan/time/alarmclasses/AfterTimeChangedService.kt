@@ -18,8 +18,6 @@ class AfterTimeChangedService: IntentService("AfterTimeChangedService") {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
 
-            manager = Manager(this)
-
             // From Android 8, a service started with startForegroundService must call
             // startForeground soon or the system stops it. Id 1011 keeps this notification apart
             // from NotifyandNextDateService's 1012.

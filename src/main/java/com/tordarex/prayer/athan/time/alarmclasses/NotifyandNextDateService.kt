@@ -9,7 +9,7 @@ import com.tordarex.prayer.athan.time.manager.Preference
 import com.batoulapps.adhan.data.DateComponents
 import java.util.Calendar
 
-class NotifyandNextDateService : IntentService("BirthdayNotifyService") {
+class NotifyandNextDateService : IntentService("NotifyandNextDateService") {
 
     var manager: Manager? = null
     var preference: Preference? = null
@@ -18,8 +18,6 @@ class NotifyandNextDateService : IntentService("BirthdayNotifyService") {
     override fun onHandleIntent(intent: Intent?) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-
-            manager = Manager(this)
 
             // Must run soon after startForegroundService on Android 8 and later, or the service is
             // stopped. Id 1012 differs from AfterTimeChangedService's 1011.

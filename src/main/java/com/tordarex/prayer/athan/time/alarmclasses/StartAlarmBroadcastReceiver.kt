@@ -44,7 +44,7 @@ class StartAlarmBroadcastReceiver : BroadcastReceiver() {
         // A clock, zone or date change, or a new day since the last reschedule, rebuilds all
         // alarms instead of playing the azan.
         if (action.equals(Intent.ACTION_TIME_CHANGED) || action.equals(Intent.ACTION_TIMEZONE_CHANGED) ||
-            intent.action.equals(Intent.ACTION_DATE_CHANGED) || !isSameDay(date)) {
+            action.equals(Intent.ACTION_DATE_CHANGED) || !isSameDay(date)) {
 
 
 

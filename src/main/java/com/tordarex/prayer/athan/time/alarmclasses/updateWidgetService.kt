@@ -51,7 +51,6 @@ class updateWidgetService :
         // On Android O and later the work runs as a foreground service under a temporary
         // notification with id 1011.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager = Manager(this)
             startForeground(
                 1011,
                 Manager.startForegroundTempNotification(
@@ -111,7 +110,7 @@ class updateWidgetService :
         // Build the widget update for today
         val currentWidgetName: ComponentName = ComponentName(
             this,
-            PrayerTimeWidget::class.java!!
+            PrayerTimeWidget::class.java
         )
         val appWidgetManager: AppWidgetManager =
             AppWidgetManager.getInstance(this)
@@ -258,7 +257,7 @@ class updateWidgetService :
         // Build the widget update for today
         val circularWidgetName: ComponentName = ComponentName(
             this,
-            CircularPrayerWidget::class.java!!
+            CircularPrayerWidget::class.java
         )
         AppWidgetManager.getInstance(this)
             .updateAppWidget(circularWidgetName, views)

@@ -16,11 +16,8 @@ import com.tordarex.prayer.athan.time.activity.DashBoardActivity;
 import com.tordarex.prayer.athan.time.services.BackgroundOperationsManagerService;
 import com.batoulapps.adhan.data.DateComponents;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Building an instance computes today's prayer times and posts them as a persistent notification.
@@ -36,12 +33,6 @@ public class ForegroundNotificationManager {
         createNotificationChannel();
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.custom_progress_notify);
 
-        Calendar today = Calendar.getInstance();
-        int dd,mm,yyyy;
-        dd = today.get(Calendar.DATE);
-        mm = today.get(Calendar.MONTH);
-        yyyy = today.get(Calendar.YEAR);
-        SimpleDateFormat outFormat = new SimpleDateFormat("ZZZZZ", Locale.ENGLISH);
         prayersList = Manager.getPrayerTimes(context, DateComponents.from(new Date()));
         // The list is read by position, 0 for fajr through 5 for isha, matching the view ids, so
         // it needs at least six entries.

@@ -22,11 +22,7 @@ import com.tordarex.prayer.athan.time.alarmclasses.updateWidgetService
 import com.tordarex.prayer.athan.time.manager.Manager
 import com.batoulapps.adhan.data.DateComponents
 
-import java.text.DateFormat
-import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 
 /**
  * Foreground service that shows today's six prayer times in a notification that cannot be cleared,
@@ -75,20 +71,20 @@ class BackgroundOperationsManagerService : Service() {
 
         // From O, a service started from the background must go through startForegroundService.
         // The started service then has to call startForeground itself.
-        val startumms = Intent(this, AfterTimeChangedService::class.java)
+        val afterTimeChanged = Intent(this, AfterTimeChangedService::class.java)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForegroundService(startumms)
+            startForegroundService(afterTimeChanged)
         } else {
-            startService(startumms)
+            startService(afterTimeChanged)
         }
 
-        val startup = Intent(this, updateWidgetService::class.java)
+        val widgetUpdate = Intent(this, updateWidgetService::class.java)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForegroundService(startup)
+            startForegroundService(widgetUpdate)
         } else {
-            startService(startup)
+            startService(widgetUpdate)
         }
 
         createNotificationChannel()
@@ -96,13 +92,7 @@ class BackgroundOperationsManagerService : Service() {
         // The ids are filled from prayersList indexes 0 to 5, in the order of the fjr, shrouk,
         // duhr, asr, magrib and isha fields, so the list must hold at least six entries.
         val notificationLayout = RemoteViews(packageName, R.layout.custom_progress_notify)
-        val calendar = Calendar.getInstance()
-        calendar.get(Calendar.DATE)
-        calendar.get(Calendar.MONTH)
-        calendar.get(Calendar.YEAR)
-
         println("hhi nomi iii")
-        val tz: DateFormat = SimpleDateFormat("ZZZZZ", Locale.ENGLISH)
         val date = DateComponents.from(Date())
         prayersList =
             Manager.getPrayerTimes(applicationContext, date)
@@ -167,7 +157,7 @@ class BackgroundOperationsManagerService : Service() {
 
         // startForeground and notify both use id 420, so they act on one notification rather than
         // posting two.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
 
             startForeground(
                 420,

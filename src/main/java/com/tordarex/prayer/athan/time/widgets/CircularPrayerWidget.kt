@@ -65,9 +65,9 @@ fun updateAppWidgets(
 
     // Uses the default locale, giving text such as "Mar 05 Tue".
     val dayOfTheWeek = SimpleDateFormat("EE", Locale.getDefault()).format(c.time)
-    val DAY = SimpleDateFormat("dd", Locale.getDefault()).format(c.time)
-    val MONTH = SimpleDateFormat("MMM", Locale.getDefault()).format(c.time)
-    views.setTextViewText(R.id.dateandday, "$MONTH $DAY $dayOfTheWeek")
+    val dayOfMonth = SimpleDateFormat("dd", Locale.getDefault()).format(c.time)
+    val monthName = SimpleDateFormat("MMM", Locale.getDefault()).format(c.time)
+    views.setTextViewText(R.id.dateandday, "$monthName $dayOfMonth $dayOfTheWeek")
 
 
     IslamicMonth = context.resources.getStringArray(R.array.IslamicMonth)
@@ -89,51 +89,51 @@ fun updateAppWidgets(
 
     views.setTextViewText(R.id.cityName, checkLengthCountryCity(preference!!.city.name))
 
-    val s1 = c.get(Calendar.HOUR_OF_DAY)
-    val s2 = c.get(Calendar.MINUTE)
-    val s3 = c.get(Calendar.SECOND)
+    val hour = c.get(Calendar.HOUR_OF_DAY)
+    val minute = c.get(Calendar.MINUTE)
+    val second = c.get(Calendar.SECOND)
 
     // Only index 1 of the result is read. Values 0 to 5 choose the prayer name and the matching
     // prayersList entry, and any other value leaves nextprayerName unchanged.
-    val currentmin =
-        Manager.computeNearestPrayerTime(context, s1, s2, s3)
+    val nextPrayer =
+        Manager.computeNearestPrayerTime(context, hour, minute, second)
 
-    if (currentmin[1] != null && currentmin[1] == 0) {
+    if (nextPrayer[1] == 0) {
         views.setTextViewText(
             R.id.nextprayerName,
             context.getString(R.string.fajrtxt) + " " + replaceUnwantedCharcters(prayersList!![0])
         )
     }
 
-    if (currentmin[1] != null && currentmin[1] == 1) {
+    if (nextPrayer[1] == 1) {
         views.setTextViewText(
             R.id.nextprayerName,
             context.getString(R.string.shrouktxt) + " " + replaceUnwantedCharcters(prayersList!![1])
         )
     }
 
-    if (currentmin[1] != null && currentmin[1] == 2) {
+    if (nextPrayer[1] == 2) {
         views.setTextViewText(
             R.id.nextprayerName,
             context.getString(R.string.duhrtxt) + " " + replaceUnwantedCharcters(prayersList!![2])
         )
     }
 
-    if (currentmin[1] != null && currentmin[1] == 3) {
+    if (nextPrayer[1] == 3) {
         views.setTextViewText(
             R.id.nextprayerName,
             context.getString(R.string.asrtxt) + " " + replaceUnwantedCharcters(prayersList!![3])
         )
     }
 
-    if (currentmin[1] != null && currentmin[1] == 4) {
+    if (nextPrayer[1] == 4) {
         views.setTextViewText(
             R.id.nextprayerName,
             context.getString(R.string.magribtxt) + " " + replaceUnwantedCharcters(prayersList!![4])
         )
     }
 
-    if (currentmin[1] != null && currentmin[1] == 5) {
+    if (nextPrayer[1] == 5) {
         views.setTextViewText(
             R.id.nextprayerName,
             context.getString(R.string.ishatxt) + " " + replaceUnwantedCharcters(prayersList!![5])
@@ -145,7 +145,7 @@ fun updateAppWidgets(
       views.setOnClickPendingIntent(R.id.circular_widget_layout, pendingIntent)
 
 
-    appWidgetManager!!.updateAppWidget(appWidgetId, views)
+    appWidgetManager.updateAppWidget(appWidgetId, views)
 }
 
 /**

@@ -60,5 +60,5 @@ fun updateAppWidget(
     views.setOnClickPendingIntent(R.id.namazlayout, pendingIntent)
 
 
-    appWidgetManager!!.updateAppWidget(appWidgetId, views)
+    appWidgetManager.updateAppWidget(appWidgetId, views)
 }

@@ -46,21 +46,21 @@ class AzanSoundToggle : AppCompatActivity() {
         ishaSwitch.isChecked = SharedPref.read(SharedPref.ishaSound, true)
 
         //putting to pref
-        fjrSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            SharedPref.write(SharedPref.fajrSound, b)
+        fjrSwitch.setOnCheckedChangeListener { _, isChecked ->
+            SharedPref.write(SharedPref.fajrSound, isChecked)
         }
         // Each toggle is stored at once and the switch needs no separate save step.
-        zuhrSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            SharedPref.write(SharedPref.zuhrSound, b)
+        zuhrSwitch.setOnCheckedChangeListener { _, isChecked ->
+            SharedPref.write(SharedPref.zuhrSound, isChecked)
         }
-        asrSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            SharedPref.write(SharedPref.asrSound, b)
+        asrSwitch.setOnCheckedChangeListener { _, isChecked ->
+            SharedPref.write(SharedPref.asrSound, isChecked)
         }
-        magribSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            SharedPref.write(SharedPref.magribSound, b)
+        magribSwitch.setOnCheckedChangeListener { _, isChecked ->
+            SharedPref.write(SharedPref.magribSound, isChecked)
         }
-        ishaSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            SharedPref.write(SharedPref.ishaSound, b)
+        ishaSwitch.setOnCheckedChangeListener { _, isChecked ->
+            SharedPref.write(SharedPref.ishaSound, isChecked)
         }
 
         enableNotification.setOnClickListener {
