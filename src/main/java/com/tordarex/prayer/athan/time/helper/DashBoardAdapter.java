@@ -18,12 +18,12 @@ import java.util.List;
  * Shows one row per DashboardData, with the item's image and a fixed text label.
  */
 public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.ViewHolder> {
-    private final List<DashboardData> DashboardDataList;
-    private final Context ct;
+    private final List<DashboardData> dashboardDataList;
+    private final Context context;
 
-    public DashBoardAdapter(List<DashboardData> DashboardDataList, Context ct) {
-        this.DashboardDataList = DashboardDataList;
-        this.ct = ct;
+    public DashBoardAdapter(List<DashboardData> dashboardDataList, Context context) {
+        this.dashboardDataList = dashboardDataList;
+        this.context = context;
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
     public void onBindViewHolder(@NonNull DashBoardAdapter.ViewHolder holder, int position) {
         // The list is held by reference, not copied. Changes made to it by the caller appear only
         // after this adapter is notified.
-        DashboardData data = DashboardDataList.get(position);
+        DashboardData data = dashboardDataList.get(position);
         holder.imageView.setImageResource(data.getImage());
         // Every row gets the same "Namaz" label, whatever the data item holds.
         holder.textView1.setText("Namaz");
@@ -46,7 +46,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
 
     @Override
     public int getItemCount() {
-        return DashboardDataList.size();   // el 7agm beta3 el data
+        return dashboardDataList.size();   // el 7agm beta3 el data
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
