@@ -24,9 +24,9 @@ import java.util.List;
 public class QuranBookMarkAdapter  extends RecyclerView.Adapter<QuranBookMarkAdapter.ViewHolder> {
     List<bookmarkQuran> listdata;
     Context context;
-    public QuranBookMarkAdapter(List<bookmarkQuran> listdata,Context mContect) {
+    public QuranBookMarkAdapter(List<bookmarkQuran> listdata,Context mContext) {
         this.listdata = listdata;
-        this.context=mContect;
+        this.context=mContext;
     }
     @NonNull
     @Override
