@@ -196,7 +196,7 @@ public class MainWizardActivity extends WizardActivity {
          */
         static CityFinderTask cityFinderTask;
         public static City city;
-        public static View progressDialog;
+        public static View progressBar;
         public static Context context;
         Preference pref;
         private static Button correctButton;
@@ -272,7 +272,7 @@ public class MainWizardActivity extends WizardActivity {
 
             @Override
             protected void onPostExecute(String result) {
-                progressDialog.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
 
                 // A null location means there is no position to resolve. The user can dismiss the
                 // dialog or switch to the manual city finder, which finishes this activity.
@@ -490,7 +490,7 @@ public class MainWizardActivity extends WizardActivity {
                 // This starts the same search as the findCityNoInternet button path, for the case
                 // where permission was only just granted.
                 searchType = 1;
-                progressDialog.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
                 descTextView.setText(context.getString(R.string.cityfinder_desc3));
                 waitSearch(SEARCH_TIME);
                 cityLoc = locationCheckNew = new LocationCheckNew(getContext(), getActivity());
@@ -542,8 +542,8 @@ public class MainWizardActivity extends WizardActivity {
                 homeButton = view.findViewById(R.id.findCityHome);
                 correctButton = view.findViewById(R.id.findCityCorrect);
                 researchButton = view.findViewById(R.id.findCityResearcht);
-                progressDialog = view.findViewById(R.id.progressBar1);
-                progressDialog.setVisibility(View.GONE);
+                progressBar = view.findViewById(R.id.progressBar1);
+                progressBar.setVisibility(View.GONE);
                 // The saved preferences are loaded so the previously chosen city name is shown
                 // before any search. The static copy is for onSearchStopped.
                 pref = new Manager(getContext()).getPreference();
@@ -579,7 +579,7 @@ public class MainWizardActivity extends WizardActivity {
                             if (permission[0]) {
                                 permission[0]=false;
                                 searchType = 1;
-                                progressDialog.setVisibility(View.VISIBLE);
+                                progressBar.setVisibility(View.VISIBLE);
                                 descTextView.setText(context.getString(R.string.cityfinder_desc3));
                                 waitSearch(SEARCH_TIME);
                                 cityLoc = locationCheckNew = new LocationCheckNew(getContext(), getActivity());
