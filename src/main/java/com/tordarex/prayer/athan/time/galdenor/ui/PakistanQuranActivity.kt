@@ -362,12 +362,12 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
                 R.id.viewbookmark -> {
                     val builder =
                         AlertDialog.Builder(this@PakistanQuranActivity, R.style.my_dialog)
-                    val viewPrayer = layoutInflater.inflate(
+                    val bookmarkListView = layoutInflater.inflate(
                         R.layout.activity_list_view_book_mark,
                         null
                     )
                     val recyclerView =
-                        viewPrayer.findViewById<RecyclerView>(R.id.recyclerViewquran)
+                        bookmarkListView.findViewById<RecyclerView>(R.id.recyclerViewquran)
                     val helper =
                         bookMarkDbHelper(this@PakistanQuranActivity)
                     listBookMark = helper.allQuranBookmarks()
@@ -379,7 +379,7 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
                     val layoutManager = LinearLayoutManager(this@PakistanQuranActivity)
                     recyclerView.layoutManager = layoutManager
                     recyclerView.adapter = adapter
-                    builder.setView(viewPrayer)
+                    builder.setView(bookmarkListView)
                     bookmarkListDialog = builder.create()
                     bookmarkListDialog!!.show()
                 }
@@ -475,8 +475,8 @@ class PakistanQuranActivity : AppCompatActivity(), OnPageChangeListener, OnLoadC
 
     private fun showDialog() {
         val builder = AlertDialog.Builder(this)
-        val msgtow = getString(R.string.connectwifiopt)
-        builder.setMessage(msgtow).setCancelable(false)
+        val message = getString(R.string.connectwifiopt)
+        builder.setMessage(message).setCancelable(false)
             .setPositiveButton(getString(R.string.connectwifi)) { dialog, id ->
                 startActivity(
                     Intent(
