@@ -284,12 +284,4 @@ public class NamazListTest {
             TimeZone.setDefault(zone);
         }
     }
-
-    @Test
-    public void timeInHMSDropsZeroParts() {
-        assertEquals("1:02min05sec", NamazListActivity.Companion.timeInHMS(3725));
-        assertEquals("1:02", NamazListActivity.Companion.timeInHMS(3720));
-        assertEquals("45sec", NamazListActivity.Companion.timeInHMS(45));
-        assertEquals("0sec", NamazListActivity.Companion.timeInHMS(0));
-    }
 }

@@ -770,41 +770,5 @@ class NamazListActivity : AppCompatActivity() {
         Toast.makeText(this, "Location Cancelled", Toast.LENGTH_SHORT).show()
     }
 
-    companion object {
-        /**
-         * Formats a second count with integer arithmetic and drops zero parts. 3725 gives
-         * "1:02min05sec", 3720 gives "1:02", 45 gives "45sec" and 0 gives "0sec". A negative input
-         * such as -60 also gives "0sec", because the minutes become -1 and fail the minutes > 0
-         * test.
-         */
-        fun timeInHMS(seconds: Int): String {
-            val hours = seconds / 3600
-            val minutes = seconds % 3600 / 60
-            val secs = seconds % 60
-            val sb = StringBuilder()
-            if (hours > 0) {
-                sb.append(hours).append(":")
-            }
-            if (minutes < 10 && minutes > 0 && hours > 0) {
-                sb.append("0")
-            }
-            if (minutes > 0) {
-                // When there are hours and no seconds, the "min" suffix is dropped, so the result
-                // reads as an "h:mm" clock value.
-                if (!(hours > 0 && secs == 0)) {
-                    sb.append(minutes).append("min")
-                }
-                else
-                    sb.append(minutes)
-            }
-            if (!(secs == 0 && (hours > 0 || minutes > 0))) {
-                if (secs < 10 && (hours > 0 || minutes > 0))
-                    sb.append("0")
-                sb.append(secs).append("sec")
-            }
-            return sb.toString()
-        }
-    }
-
 
 }
