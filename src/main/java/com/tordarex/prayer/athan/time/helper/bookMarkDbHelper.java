@@ -111,38 +111,11 @@ public class bookMarkDbHelper extends SQLiteOpenHelper {
 
 
 
+    /**
+     * Every row of the table is a bookmark, so this is the same list as allQuranBookmarks.
+     */
     public List<bookmarkQuran> allBookmarks() {
-        List<bookmarkQuran> bookmarks = new ArrayList<bookmarkQuran>();
-        // 1. get reference to writable DB
-
-        SQLiteDatabase db = this.getWritableDatabase();
-        // 2. build query
-        String query = "SELECT  * FROM " + TABLE_NAME;
-
-        // 3. go over each row, build bookmark and add it to list
-        Cursor cursor = db.rawQuery(query, null);
-
-        bookmarkQuran bookMark = null;
-        // moveToFirst returns false on an empty result, so an empty list is returned.
-        if (cursor.moveToFirst()) {
-            do {
-                bookMark = new bookmarkQuran();
-                bookMark.setId(cursor.getString(0));
-                bookMark.setParaName(cursor.getString(1));
-                bookMark.setSorahName(cursor.getString(2));
-                bookMark.setAyatNumber(cursor.getString(3));
-                bookMark.setPageNumber(cursor.getString(4));
-
-                bookmarks.add(bookMark);
-            } while (cursor.moveToNext());
-        }
-        cursor.close();
-
-
-        // 4. return bookmarks
-        db.close();
-
-        return bookmarks;
+        return allQuranBookmarks();
     }
 
 
