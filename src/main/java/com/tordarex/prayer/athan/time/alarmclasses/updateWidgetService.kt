@@ -1,19 +1,18 @@
 package com.tordarex.prayer.athan.time.alarmclasses
 
 import android.app.IntentService
-import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Build
 import android.widget.RemoteViews
 import com.tordarex.prayer.athan.time.R
-import com.tordarex.prayer.athan.time.activity.DashBoardActivity
 import com.tordarex.prayer.athan.time.helper.DatabaseHelper
 import com.tordarex.prayer.athan.time.manager.Manager
 import com.tordarex.prayer.athan.time.manager.Preference
 import com.tordarex.prayer.athan.time.widgets.CircularPrayerWidget
 import com.tordarex.prayer.athan.time.widgets.PrayerTimeWidget
+import com.tordarex.prayer.athan.time.widgets.dashboardTap
 import com.batoulapps.adhan.data.DateComponents
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import java.text.SimpleDateFormat
@@ -104,7 +103,7 @@ class updateWidgetService :
         )
 
         // The new views replace the placed ones whole, so they carry the providers' tap too.
-        val tap = PendingIntent.getActivity(this, 0, Intent(this, DashBoardActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+        val tap = dashboardTap(this)
         widgetRemoteViews.setOnClickPendingIntent(R.id.namazlayout, tap)
 
         // Build the widget update for today

@@ -1,14 +1,11 @@
 package com.tordarex.prayer.athan.time.widgets
 
-import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
-import android.content.Intent
 import android.widget.RemoteViews
 
 import com.tordarex.prayer.athan.time.R
-import com.tordarex.prayer.athan.time.activity.DashBoardActivity
 import com.tordarex.prayer.athan.time.helper.DatabaseHelper
 import com.tordarex.prayer.athan.time.manager.Manager
 import com.batoulapps.adhan.data.DateComponents
@@ -140,9 +137,7 @@ fun updateAppWidgets(
         )
     }
 
-      val intent = Intent(context, DashBoardActivity::class.java)
-      val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
-      views.setOnClickPendingIntent(R.id.circular_widget_layout, pendingIntent)
+      views.setOnClickPendingIntent(R.id.circular_widget_layout, dashboardTap(context))
 
 
     appWidgetManager.updateAppWidget(appWidgetId, views)

@@ -35,6 +35,13 @@ fun replaceUnwantedCharcters(myString: String): String {
 }
 
 /**
+ * The tap that opens the dashboard. Both widgets and updateWidgetService, whose views replace the
+ * placed ones whole, set this same one.
+ */
+fun dashboardTap(context: Context): PendingIntent =
+    PendingIntent.getActivity(context, 0, Intent(context, DashBoardActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+
+/**
  * Reuses the notification layout, so the widget shows the same six time slots. Tapping namazlayout
  * opens DashBoardActivity.
  */
@@ -55,9 +62,7 @@ fun updateAppWidget(
     views.setTextViewText(R.id.asrtime_tv, replaceUnwantedCharcters(prayersList!![3]))
     views.setTextViewText(R.id.magribTime_tv, replaceUnwantedCharcters(prayersList!![4]))
     views.setTextViewText(R.id.ishaTime_tv, replaceUnwantedCharcters(prayersList!![5]))
-    val intent = Intent(context, DashBoardActivity::class.java)
-    val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
-    views.setOnClickPendingIntent(R.id.namazlayout, pendingIntent)
+    views.setOnClickPendingIntent(R.id.namazlayout, dashboardTap(context))
 
 
     appWidgetManager.updateAppWidget(appWidgetId, views)
